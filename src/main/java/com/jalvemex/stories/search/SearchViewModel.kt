@@ -1,0 +1,42 @@
+package com.jalvemex.stories.search
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.Pager
+import androidx.paging.cachedIn
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Query
+import com.jalvemex.stories.data.Story
+import com.jalvemex.stories.home.FirestorePagingSource
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class SearchViewModel @Inject constructor(): ViewModel() {
+
+    /**
+     * Each call builds a new Pager for one name; cachedIn keeps its loaded pages for as long as
+     * viewModelScope lives.
+     */
+    fun flowFavourite(name: String): Flow<PagingData<Story>> {
+        return Pager(
+            config = PagingConfig(
+                pageSize = 4,
+            ),
+            pagingSourceFactory = {FirestorePagingSource(query(name))}
+        ).flow.cachedIn(viewModelScope)
+    }
+
+    fun query(name: String): Query {
+        val firestore = FirebaseFirestore.getInstance()
+        // '\uf8ff' as upper bound turns the range into a prefix match on name
+        return firestore.collection("stories")
+            .whereGreaterThanOrEqualTo("name",name)
+            .whereLessThanOrEqualTo("name",name+'\uf8ff')
+            .orderBy("name", Query.Direction.DESCENDING)
+            .limit(4)
+
+    }
+
+}
