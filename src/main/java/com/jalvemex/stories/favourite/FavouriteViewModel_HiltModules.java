@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class FavouriteViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.jalvemex.stories.favourite.FavouriteViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(FavouriteViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class FavouriteViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.jalvemex.stories.favourite.FavouriteViewModel";
     }

@@ -119,7 +119,7 @@ class HomeFragment : Hilt_HomeFragment() {
         lifecycleScope.launch {
             // collectLatest cancels a pending submitData when a newer PagingData arrives, so only
             // the latest generation is shown.
-            viewModel.flowFeatured.collectLatest { list ->
+            viewModel.getFlowFeatured().collectLatest { list ->
                 featuredViews.submitData(list)
             }
         }
@@ -132,7 +132,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun getStoriesByViews() {
         lifecycleScope.launch {
-            viewModel.flowViews.collectLatest { list ->
+            viewModel.getFlowViews().collectLatest { list ->
                 adapterViews.submitData(list)
             }
         }
@@ -145,7 +145,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun getStoriesByRecommended() {
         lifecycleScope.launch {
-            viewModel.flowRecommended.collectLatest { list ->
+            viewModel.getFlowRecommended().collectLatest { list ->
                 adapterRecommended.submitData(list)
             }
         }
@@ -158,7 +158,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun getStoriesByRatings() {
         lifecycleScope.launch {
-            viewModel.flowTopRated.collectLatest { list ->
+            viewModel.getFlowTopRated().collectLatest { list ->
                 adapterRatings.submitData(list)
             }
         }

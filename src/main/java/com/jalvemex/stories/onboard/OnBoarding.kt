@@ -10,11 +10,18 @@ import com.aemerse.onboard.OnboardAdvanced
 import com.aemerse.onboard.OnboardFragment
 import com.jalvemex.stories.R
 import com.jalvemex.stories.activity.MainActivity
+import com.jalvemex.stories.utils.Utils
 
 class OnBoarding: OnboardAdvanced() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Onboarding is shown once; after Skip or Done the app opens straight on the main screen.
+        if (!Utils.isFirstOpen(this)) {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+            return
+        }
         try { supportActionBar?.hide() }catch (e:Exception){}
 
         addSlide(
@@ -47,6 +54,7 @@ class OnBoarding: OnboardAdvanced() {
 
     override fun onSkipPressed(currentFragment: Fragment?) {
         super.onSkipPressed(currentFragment)
+        Utils.setIsFirstOpen(this)
         Handler(Looper.getMainLooper()).postDelayed({
             startActivity(Intent(this, MainActivity::class.java))
             finish()
@@ -55,6 +63,7 @@ class OnBoarding: OnboardAdvanced() {
 
     override fun onDonePressed(currentFragment: Fragment?) {
         super.onDonePressed(currentFragment)
+        Utils.setIsFirstOpen(this)
         Handler(Looper.getMainLooper()).postDelayed({
             startActivity(Intent(this, MainActivity::class.java))
             finish()

@@ -17,7 +17,7 @@ interface FavouriteStoryDao{
     fun insertFavouriteStory(favouriteStoryEntity: FavouriteStoryEntity)
 
     @Query("SELECT * FROM ${DatabaseConstants.STORY_TABLE} WHERE id=:id")
-    fun isFavourite(id: String): LiveData<FavouriteStoryEntity>
+    fun isFavourite(id: String): LiveData<FavouriteStoryEntity?>
 
     @Query("DELETE FROM ${DatabaseConstants.STORY_TABLE} WHERE id=:id")
     fun deleteFavouriteStory(id: String)

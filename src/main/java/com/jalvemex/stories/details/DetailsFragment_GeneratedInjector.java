@@ -1,0 +1,8 @@
+package com.jalvemex.stories.details;
+
+/**
+ * FragmentC implements this, so DetailsFragment is injected from the fragment component.
+ */
+public interface DetailsFragment_GeneratedInjector {
+  void injectDetailsFragment(DetailsFragment detailsFragment);
+}

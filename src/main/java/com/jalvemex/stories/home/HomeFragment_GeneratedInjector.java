@@ -1,0 +1,8 @@
+package com.jalvemex.stories.home;
+
+/**
+ * FragmentC implements this, so HomeFragment is injected from the fragment component.
+ */
+public interface HomeFragment_GeneratedInjector {
+  void injectHomeFragment(HomeFragment homeFragment);
+}
