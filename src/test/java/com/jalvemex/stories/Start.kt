@@ -1,12 +1,10 @@
 package com.jalvemex.stories
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.speech.tts.TextToSpeech
-import android.view.View
 import com.jalvemex.stories.activity.MainActivity
 import com.jalvemex.stories.home.HomeFragment
 import org.junit.Test
@@ -42,30 +40,16 @@ class Start {
         val onboarding = Robolectric.buildActivity(launcher, launch).setup().get()
         save(onboarding, "1-onboarding")
 
-        click(onboarding, "SKIP")
+        TestSupport.press(onboarding, "SKIP")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
-        val home = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as HomeFragment
-        idleUntil { home.featuredViews.itemCount > 0 && home.adapterViews.itemCount > 0 && home.adapterRatings.itemCount > 0 && home.adapterRecommended.itemCount > 0 }
+        val home = TestSupport.currentFragment(main) as HomeFragment
+        TestSupport.idleUntil("Home's lists") { home.featuredViews.itemCount > 0 && home.adapterViews.itemCount > 0 && home.adapterRatings.itemCount > 0 && home.adapterRecommended.itemCount > 0 }
         save(main, "2-home")
     }
 
-    private fun click(activity: Activity, text: String) {
-        val found = ArrayList<View>()
-        activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        found.first().performClick()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun save(activity: Activity, name: String) {
-        shadowOf(Looper.getMainLooper()).idle()
+        TestSupport.idle()
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
