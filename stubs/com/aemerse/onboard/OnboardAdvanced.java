@@ -1,10 +1,8 @@
-// Stand-in for the Onboard library (not served by any registry): an activity that shows slide
-// fragments one at a time with SKIP / NEXT / DONE buttons, its views built in code.
+// Stand-in for the Onboard library (not served by any registry): an activity that shows slide fragments one at a time with SKIP / NEXT / DONE buttons.
 package com.aemerse.onboard;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -17,13 +15,11 @@ import java.util.List;
 
 public class OnboardAdvanced extends AppCompatActivity {
 
-    private static final String KEY_POSITION = "com.aemerse.onboard.position";
-    private static final String KEY_CONTAINER_ID = "com.aemerse.onboard.container";
+    // fixed, so a slide restored after recreation finds its container
+    private static final int CONTAINER_ID = 0x0b0a4d01;
 
     private final List<Fragment> slides = new ArrayList<>();
-    private int position = 0;
-
-    private FrameLayout container;
+    private int position;
     private Button skipButton;
     private Button nextButton;
     private Button doneButton;
@@ -31,49 +27,19 @@ public class OnboardAdvanced extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int containerId = View.generateViewId();
         if (savedInstanceState != null) {
-            position = savedInstanceState.getInt(KEY_POSITION, 0);
-            // the restored slide fragment looks for its container by the old id
-            containerId = savedInstanceState.getInt(KEY_CONTAINER_ID, containerId);
+            position = savedInstanceState.getInt("position");
         }
-
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-
-        container = new FrameLayout(this);
-        container.setId(containerId);
-        root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-
+        FrameLayout container = new FrameLayout(this);
+        container.setId(CONTAINER_ID);
+        root.addView(container, new LinearLayout.LayoutParams(-1, 0, 1f));
         LinearLayout bar = new LinearLayout(this);
-        bar.setOrientation(LinearLayout.HORIZONTAL);
-        skipButton = addButton(bar, "SKIP");
-        nextButton = addButton(bar, "NEXT");
-        doneButton = addButton(bar, "DONE");
-        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        skipButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onSkipPressed(currentFragment());
-            }
-        });
-        nextButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (position < slides.size() - 1) {
-                    showSlide(position + 1);
-                }
-            }
-        });
-        doneButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onDonePressed(currentFragment());
-            }
-        });
-
+        root.addView(bar);
+        skipButton = addButton(bar, "SKIP", v -> onSkipPressed(slides.get(position)));
+        nextButton = addButton(bar, "NEXT", v -> showSlide(position + 1));
+        doneButton = addButton(bar, "DONE", v -> onDonePressed(slides.get(position)));
         setContentView(root);
         updateButtons();
     }
@@ -81,8 +47,7 @@ public class OnboardAdvanced extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt(KEY_POSITION, position);
-        outState.putInt(KEY_CONTAINER_ID, container.getId());
+        outState.putInt("position", position);
     }
 
     /** Called by subclasses in onCreate, after super.onCreate. The current slide shows once added. */
@@ -101,23 +66,18 @@ public class OnboardAdvanced extends AppCompatActivity {
     public void onDonePressed(Fragment currentFragment) {
     }
 
-    private Button addButton(LinearLayout bar, String text) {
+    private Button addButton(LinearLayout bar, String text, View.OnClickListener listener) {
         Button button = new Button(this);
         button.setText(text);
-        bar.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        button.setOnClickListener(listener);
+        bar.addView(button, new LinearLayout.LayoutParams(0, -2, 1f));
         return button;
-    }
-
-    private Fragment currentFragment() {
-        return position < slides.size() ? slides.get(position) : null;
     }
 
     private void showSlide(int index) {
         position = index;
-        getSupportFragmentManager().beginTransaction()
-                .setReorderingAllowed(true)
-                .replace(container.getId(), slides.get(index))
-                .commitNow();
+        getSupportFragmentManager().beginTransaction().setReorderingAllowed(true)
+                .replace(CONTAINER_ID, slides.get(index)).commitNow();
         updateButtons();
     }
 

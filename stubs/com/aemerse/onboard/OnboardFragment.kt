@@ -1,13 +1,10 @@
-// Stand-in for the Onboard library (not served by any registry): one onboarding slide with a
-// background, an optional image, a title and a description, its views built in code.
+// Stand-in for the Onboard library (not served by any registry): one onboarding slide (background, image, title, description) built in code.
 package com.aemerse.onboard
 
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
-import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -15,133 +12,64 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.annotation.ColorInt
-import androidx.annotation.DrawableRes
-import androidx.annotation.FontRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 class OnboardFragment : Fragment() {
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        val args = arguments ?: Bundle()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val args = requireArguments()
         val context = requireContext()
-
+        val dp = resources.displayMetrics.density
+        // 0 means "not given" for every colour, drawable and font
+        fun arg(key: String) = args.getInt(key).takeIf { it != 0 }
         val root = LinearLayout(context)
         root.orientation = LinearLayout.VERTICAL
         root.gravity = Gravity.CENTER
-        val padding = dp(24)
-        root.setPadding(padding, padding, padding, padding)
-        // Background: the colour, with the background drawable (if any) drawn over it.
-        // 0 (transparent) counts as "not given" for every colour.
-        val layers = mutableListOf<Drawable>()
-        val backgroundColor = args.getInt(ARG_BACKGROUND_COLOR)
-        if (backgroundColor != 0) {
-            layers.add(ColorDrawable(backgroundColor))
-        }
-        val backgroundDrawable = args.getInt(ARG_BACKGROUND_DRAWABLE)
-        if (backgroundDrawable != 0) {
-            ContextCompat.getDrawable(context, backgroundDrawable)?.let { layers.add(it) }
-        }
-        if (layers.isNotEmpty()) {
-            root.background = LayerDrawable(layers.toTypedArray())
-        }
-
-        val imageDrawable = args.getInt(ARG_IMAGE_DRAWABLE)
-        if (imageDrawable != 0) {
+        root.setPadding((24 * dp).toInt(), (24 * dp).toInt(), (24 * dp).toInt(), (24 * dp).toInt())
+        // the colour, with the background drawable drawn over it
+        val layers = listOfNotNull(arg("backgroundColor")?.let { ColorDrawable(it) },
+            arg("backgroundDrawable")?.let { ContextCompat.getDrawable(context, it) })
+        if (layers.isNotEmpty()) root.background = LayerDrawable(layers.toTypedArray())
+        arg("imageDrawable")?.let {
             val image = ImageView(context)
-            image.setImageResource(imageDrawable)
+            image.setImageResource(it)
             image.adjustViewBounds = true
-            root.addView(image, LinearLayout.LayoutParams(dp(240), dp(240)))
+            root.addView(image, LinearLayout.LayoutParams((240 * dp).toInt(), (240 * dp).toInt()))
         }
-
-        val title = TextView(context)
-        title.text = args.getCharSequence(ARG_TITLE)
-        title.gravity = Gravity.CENTER
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26f)
-        val titleColor = args.getInt(ARG_TITLE_COLOR)
-        if (titleColor != 0) {
-            title.setTextColor(titleColor)
+        for (part in listOf("title", "description")) {
+            val text = TextView(context)
+            text.text = args.getCharSequence(part)
+            text.gravity = Gravity.CENTER
+            text.textSize = if (part == "title") 26f else 16f
+            text.setTypeface(null, if (part == "title") Typeface.BOLD else Typeface.NORMAL)
+            if (part == "description") text.setPadding(0, (16 * dp).toInt(), 0, 0)
+            arg(part + "Color")?.let { text.setTextColor(it) }
+            // a font that cannot be loaded leaves the default
+            arg(part + "Font")?.let { runCatching { text.typeface = ResourcesCompat.getFont(context, it) } }
+            root.addView(text)
         }
-        title.typeface = font(args.getInt(ARG_TITLE_FONT)) ?: Typeface.DEFAULT_BOLD
-        root.addView(title, wrapWidthParams())
-
-        val description = TextView(context)
-        description.text = args.getCharSequence(ARG_DESCRIPTION)
-        description.gravity = Gravity.CENTER
-        description.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-        val descriptionColor = args.getInt(ARG_DESCRIPTION_COLOR)
-        if (descriptionColor != 0) {
-            description.setTextColor(descriptionColor)
-        }
-        font(args.getInt(ARG_DESCRIPTION_FONT))?.let { description.typeface = it }
-        val descriptionParams = wrapWidthParams()
-        descriptionParams.topMargin = dp(16)
-        root.addView(description, descriptionParams)
-
         return root
     }
 
-    // null when no font is given or it cannot be loaded
-    private fun font(@FontRes id: Int): Typeface? {
-        if (id == 0) return null
-        return try {
-            ResourcesCompat.getFont(requireContext(), id)
-        } catch (e: RuntimeException) {
-            // missing or unreadable font file (Resources.NotFoundException and the like)
-            null
-        }
-    }
-
-    private fun wrapWidthParams() = LinearLayout.LayoutParams(
-        ViewGroup.LayoutParams.MATCH_PARENT,
-        ViewGroup.LayoutParams.WRAP_CONTENT
-    )
-
-    private fun dp(value: Int): Int =
-        (value * resources.displayMetrics.density).toInt()
-
     companion object {
-        private const val ARG_TITLE = "title"
-        private const val ARG_DESCRIPTION = "description"
-        private const val ARG_IMAGE_DRAWABLE = "image_drawable"
-        private const val ARG_BACKGROUND_COLOR = "background_color"
-        private const val ARG_TITLE_COLOR = "title_color"
-        private const val ARG_DESCRIPTION_COLOR = "description_color"
-        private const val ARG_TITLE_FONT = "title_font"
-        private const val ARG_DESCRIPTION_FONT = "description_font"
-        private const val ARG_BACKGROUND_DRAWABLE = "background_drawable"
-
         @JvmStatic
         fun newInstance(
             title: CharSequence? = null,
             description: CharSequence? = null,
-            @DrawableRes imageDrawable: Int = 0,
-            @ColorInt backgroundColor: Int = 0,
-            @ColorInt titleColor: Int = 0,
-            @ColorInt descriptionColor: Int = 0,
-            @FontRes titleFont: Int = 0,
-            @FontRes descriptionFont: Int = 0,
-            @DrawableRes backgroundDrawable: Int = 0
-        ): OnboardFragment {
-            val args = Bundle()
-            args.putCharSequence(ARG_TITLE, title)
-            args.putCharSequence(ARG_DESCRIPTION, description)
-            args.putInt(ARG_IMAGE_DRAWABLE, imageDrawable)
-            args.putInt(ARG_BACKGROUND_COLOR, backgroundColor)
-            args.putInt(ARG_TITLE_COLOR, titleColor)
-            args.putInt(ARG_DESCRIPTION_COLOR, descriptionColor)
-            args.putInt(ARG_TITLE_FONT, titleFont)
-            args.putInt(ARG_DESCRIPTION_FONT, descriptionFont)
-            args.putInt(ARG_BACKGROUND_DRAWABLE, backgroundDrawable)
-            val fragment = OnboardFragment()
-            fragment.arguments = args
-            return fragment
+            imageDrawable: Int = 0,
+            backgroundColor: Int = 0,
+            titleColor: Int = 0,
+            descriptionColor: Int = 0,
+            titleFont: Int = 0,
+            descriptionFont: Int = 0,
+            backgroundDrawable: Int = 0
+        ) = OnboardFragment().apply {
+            arguments = bundleOf("title" to title, "description" to description, "imageDrawable" to imageDrawable,
+                "backgroundColor" to backgroundColor, "titleColor" to titleColor, "descriptionColor" to descriptionColor,
+                "titleFont" to titleFont, "descriptionFont" to descriptionFont, "backgroundDrawable" to backgroundDrawable)
         }
     }
 }

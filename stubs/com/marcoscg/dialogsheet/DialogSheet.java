@@ -1,17 +1,13 @@
-// Stand-in for the DialogSheet library (not served by any registry): a bottom-sheet dialog with
-// a title, a message and a positive button, its views built in code.
+// Stand-in for the DialogSheet library (not served by any registry): a bottom-sheet dialog with a title, a message and a positive button, built in code.
 package com.marcoscg.dialogsheet;
 
 import android.content.Context;
-import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ColorRes;
-import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -24,93 +20,56 @@ public class DialogSheet {
 
     private final BottomSheetDialog dialog;
     private final LinearLayout root;
-    private final TextView titleView;
-    private final TextView messageView;
-    private final Button positiveButton;
-
-    // kept only: this stand-in draws neither
-    private boolean coloredNavigationBar;
-    private boolean roundedCorners = true;
-    private int neutralButtonColor;
+    private final TextView title;
+    private final TextView message;
+    private final Button button;
 
     public DialogSheet(Context context) {
         dialog = new BottomSheetDialog(context);
-        int padding = dp(context, 24);
-
+        int padding = (int) (24 * context.getResources().getDisplayMetrics().density);
         root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(padding, padding, padding, padding / 2);
-
-        titleView = new TextView(context);
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        titleView.setVisibility(View.GONE);
-        root.addView(titleView, matchWidth());
-
-        messageView = new TextView(context);
-        messageView.setVisibility(View.GONE);
-        LinearLayout.LayoutParams messageParams = matchWidth();
-        messageParams.topMargin = padding / 2;
-        root.addView(messageView, messageParams);
-
-        positiveButton = new Button(context);
-        positiveButton.setVisibility(View.GONE);
-        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        buttonParams.gravity = android.view.Gravity.END;
-        buttonParams.topMargin = padding / 2;
-        root.addView(positiveButton, buttonParams);
-
+        root.addView(title = new TextView(context));
+        root.addView(message = new TextView(context));
+        message.setPadding(0, padding / 2, 0, padding / 2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        params.gravity = Gravity.END;
+        root.addView(button = new Button(context), params);
+        button.setVisibility(View.GONE);
         dialog.setContentView(root);
     }
 
-    public DialogSheet setTitle(CharSequence title) {
-        titleView.setText(title);
-        titleView.setVisibility(title == null ? View.GONE : View.VISIBLE);
+    public DialogSheet setTitle(CharSequence text) {
+        title.setText(text);
         return this;
     }
 
-    public DialogSheet setMessage(CharSequence message) {
-        messageView.setText(message);
-        messageView.setVisibility(message == null ? View.GONE : View.VISIBLE);
-        return this;
-    }
-
-    public DialogSheet setColoredNavigationBar(boolean coloredNavigationBar) {
-        this.coloredNavigationBar = coloredNavigationBar;
+    public DialogSheet setMessage(CharSequence text) {
+        message.setText(text);
         return this;
     }
 
     /** In sp. */
     public DialogSheet setTitleTextSize(int size) {
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        title.setTextSize(size);
         return this;
     }
 
     /** When false, neither back nor a touch outside closes the sheet. */
     public DialogSheet setCancelable(boolean cancelable) {
         dialog.setCancelable(cancelable);
-        dialog.setCanceledOnTouchOutside(cancelable);
         return this;
     }
 
     /** The button calls the listener, then closes the sheet. */
-    public DialogSheet setPositiveButton(@StringRes int textRes, final OnPositiveClickListener listener) {
-        positiveButton.setText(textRes);
-        positiveButton.setVisibility(View.VISIBLE);
-        positiveButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onClick(v);
-                }
-                dialog.dismiss();
-            }
+    public DialogSheet setPositiveButton(int textRes, OnPositiveClickListener listener) {
+        button.setText(textRes);
+        button.setVisibility(View.VISIBLE);
+        button.setOnClickListener(v -> {
+            listener.onClick(v);
+            dialog.dismiss();
         });
-        return this;
-    }
-
-    public DialogSheet setRoundedCorners(boolean roundedCorners) {
-        this.roundedCorners = roundedCorners;
         return this;
     }
 
@@ -120,26 +79,25 @@ public class DialogSheet {
     }
 
     /** Colours the button text. */
-    public DialogSheet setButtonsColorRes(@ColorRes int colorRes) {
-        positiveButton.setTextColor(ContextCompat.getColor(root.getContext(), colorRes));
+    public DialogSheet setButtonsColorRes(int colorRes) {
+        button.setTextColor(ContextCompat.getColor(root.getContext(), colorRes));
+        return this;
+    }
+
+    // not drawn by this stand-in
+    public DialogSheet setColoredNavigationBar(boolean colored) {
+        return this;
+    }
+
+    public DialogSheet setRoundedCorners(boolean rounded) {
         return this;
     }
 
     public DialogSheet setNeutralButtonColor(int color) {
-        this.neutralButtonColor = color;
         return this;
     }
 
     public void show() {
         dialog.show();
-    }
-
-    private static LinearLayout.LayoutParams matchWidth() {
-        return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
-
-    private static int dp(Context context, int value) {
-        return (int) (value * context.getResources().getDisplayMetrics().density);
     }
 }

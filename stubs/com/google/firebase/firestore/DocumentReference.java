@@ -1,32 +1,33 @@
-// Small working replacement for Cloud Firestore (not served by any registry): a reference to one
-// stored document, used to update its fields.
+// Small working replacement for Cloud Firestore (not served by any registry): one stored document, to update its fields.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.Map;
+
 public class DocumentReference {
 
-    private final FirebaseFirestore firestore;
+    private final FirebaseFirestore db;
     private final String collection;
     private final String id;
 
-    DocumentReference(FirebaseFirestore firestore, String collection, String id) {
-        this.firestore = firestore;
+    DocumentReference(FirebaseFirestore db, String collection, String id) {
+        this.db = db;
         this.collection = collection;
         this.id = id;
     }
 
-    public String getId() {
-        return id;
-    }
-
-    /** Writes at once; value may be a FieldValue. Fails (like Firestore's NOT_FOUND) if there is no such document. */
+    /** Writes at once; value may be a FieldValue. Fails (NOT_FOUND) if there is no such document. */
     public Task<Void> update(String field, Object value) {
-        if (firestore.updateField(collection, id, field, value)) {
-            return Tasks.forResult(null);
+        synchronized (db) {
+            Map<String, Map<String, Object>> docs = db.data.get(collection);
+            Map<String, Object> doc = docs == null ? null : docs.get(id);
+            if (doc == null) {
+                return Tasks.forException(new IllegalStateException("NOT_FOUND: " + collection + "/" + id));
+            }
+            doc.put(field, value instanceof FieldValue ? ((FieldValue) value).applyTo(doc.get(field)) : value);
         }
-        return Tasks.forException(
-                new IllegalStateException("NOT_FOUND: No document to update: " + collection + "/" + id));
+        return Tasks.forResult(null);
     }
 }

@@ -1,13 +1,11 @@
-// Small working replacement for Cloud Firestore (not served by any registry): the sentinel
-// values an update can write instead of a plain value.
+// Small working replacement for Cloud Firestore (not served by any registry): FieldValue.increment, the one sentinel the app writes.
 package com.google.firebase.firestore;
 
-/** Only increment is supported: the stored number grows by the given amount. */
 public final class FieldValue {
 
-    private final Number amount;
+    private final long amount;
 
-    private FieldValue(Number amount) {
+    private FieldValue(long amount) {
         this.amount = amount;
     }
 
@@ -15,18 +13,14 @@ public final class FieldValue {
         return new FieldValue(l);
     }
 
-    public static FieldValue increment(double l) {
-        return new FieldValue(l);
-    }
-
     // A missing or non-numeric field is replaced by the amount, as Firestore does.
     Object applyTo(Object current) {
-        if (!(current instanceof Number)) {
-            return amount;
+        if (current instanceof Long) {
+            return (Long) current + amount;
         }
-        if (current instanceof Long && amount instanceof Long) {
-            return (Long) current + (Long) amount;
+        if (current instanceof Number) {
+            return ((Number) current).doubleValue() + amount;
         }
-        return ((Number) current).doubleValue() + amount.doubleValue();
+        return amount;
     }
 }

@@ -1,51 +1,54 @@
-// Small working replacement for Cloud Firestore (not served by any registry): an immutable query
-// over one collection, run against the stored documents each time get() is called.
+// Small working replacement for Cloud Firestore (not served by any registry): an immutable query over one collection, run on the stored documents at each get().
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Runs as Firestore does: filters, then order by the orderBy fields (documents without one of
- * them are left out) with the document id last, in the direction of the last orderBy; then
- * startAfter, then limit.
+ * Runs as Firestore does: range filters; order by the orderBy fields (documents without one are
+ * left out), ties by document id in the last orderBy's direction; then startAfter, then limit.
  */
 public class Query {
 
     public enum Direction { ASCENDING, DESCENDING }
 
-    final FirebaseFirestore firestore;
+    final FirebaseFirestore db;
     final String collection;
-    private final List<Filter> filters;
-    private final List<Order> orders;
-    private final long limit;              // -1: no limit
-    private final DocumentSnapshot after;  // null: from the start
+    private List<Object[]> filters = new ArrayList<>();  // {field, +1 for >= or -1 for <=, value}
+    private List<Object[]> orders = new ArrayList<>();   // {field, Direction}
+    private long limit = Long.MAX_VALUE;
+    private DocumentSnapshot after;
 
-    Query(FirebaseFirestore firestore, String collection) {
-        this(firestore, collection, new ArrayList<Filter>(), new ArrayList<Order>(), -1, null);
+    Query(FirebaseFirestore db, String collection) {
+        this.db = db;
+        this.collection = collection;
     }
 
-    private Query(FirebaseFirestore firestore, String collection, List<Filter> filters,
-                  List<Order> orders, long limit, DocumentSnapshot after) {
-        this.firestore = firestore;
-        this.collection = collection;
-        this.filters = filters;
-        this.orders = orders;
-        this.limit = limit;
-        this.after = after;
+    private Query copy() {
+        Query q = new Query(db, collection);
+        q.filters = new ArrayList<>(filters);
+        q.orders = new ArrayList<>(orders);
+        q.limit = limit;
+        q.after = after;
+        return q;
     }
 
     public Query whereGreaterThanOrEqualTo(String field, Object value) {
-        return withFilter(new Filter(field, true, value));
+        Query q = copy();
+        q.filters.add(new Object[] {field, 1, value});
+        return q;
     }
 
     public Query whereLessThanOrEqualTo(String field, Object value) {
-        return withFilter(new Filter(field, false, value));
+        Query q = copy();
+        q.filters.add(new Object[] {field, -1, value});
+        return q;
     }
 
     public Query orderBy(String field) {
@@ -53,157 +56,81 @@ public class Query {
     }
 
     public Query orderBy(String field, Direction direction) {
-        List<Order> list = new ArrayList<>(orders);
-        list.add(new Order(field, direction));
-        return new Query(firestore, collection, filters, list, limit, after);
+        Query q = copy();
+        q.orders.add(new Object[] {field, direction});
+        return q;
     }
 
     public Query limit(long limit) {
-        if (limit <= 0) {
-            throw new IllegalArgumentException("Invalid Query. Query limit (" + limit + ") is invalid. Limit must be positive.");
-        }
-        return new Query(firestore, collection, filters, orders, limit, after);
+        Query q = copy();
+        q.limit = limit;
+        return q;
     }
 
     public Query startAfter(DocumentSnapshot snapshot) {
-        if (snapshot == null) {
-            throw new IllegalArgumentException("Provided snapshot must not be null.");
-        }
-        return new Query(firestore, collection, filters, orders, limit, snapshot);
+        Query q = copy();
+        q.after = snapshot;
+        return q;
     }
 
     public Task<QuerySnapshot> get() {
-        return Tasks.forResult(new QuerySnapshot(run()));
-    }
-
-    private Query withFilter(Filter filter) {
-        List<Filter> list = new ArrayList<>(filters);
-        list.add(filter);
-        return new Query(firestore, collection, list, orders, limit, after);
-    }
-
-    private List<DocumentSnapshot> run() {
-        // Without an orderBy, a range filter orders by its own field, as in Firestore.
-        List<Order> order = new ArrayList<>(orders);
+        // Without an orderBy, a range filter orders by its own field.
+        List<Object[]> order = new ArrayList<>(orders);
         if (order.isEmpty() && !filters.isEmpty()) {
-            order.add(new Order(filters.get(0).field, Direction.ASCENDING));
+            order.add(new Object[] {filters.get(0)[0], Direction.ASCENDING});
         }
-
+        boolean descending = !order.isEmpty() && order.get(order.size() - 1)[1] == Direction.DESCENDING;
+        Comparator<DocumentSnapshot> comparator = (a, b) -> {
+            for (Object[] o : order) {
+                int c = compare(a.data.get(o[0]), b.data.get(o[0]));
+                if (c != 0) {
+                    return o[1] == Direction.DESCENDING ? -c : c;
+                }
+            }
+            return descending ? b.id.compareTo(a.id) : a.id.compareTo(b.id);
+        };
         List<DocumentSnapshot> docs = new ArrayList<>();
-        for (DocumentSnapshot doc : firestore.snapshotAll(collection)) {
-            if (matches(doc, order)) {
-                docs.add(doc);
+        synchronized (db) {
+            next:
+            for (Map.Entry<String, Map<String, Object>> e : db.data.getOrDefault(collection, new LinkedHashMap<>()).entrySet()) {
+                Map<String, Object> fields = e.getValue();
+                for (Object[] o : order) {
+                    if (!fields.containsKey(o[0])) continue next;
+                }
+                // a filter matches only values of its own type
+                for (Object[] f : filters) {
+                    Object v = fields.get(f[0]);
+                    if (v == null || f[2] == null || rank(v) != rank(f[2]) || compare(v, f[2]) * (int) f[1] < 0) continue next;
+                }
+                docs.add(new DocumentSnapshot(e.getKey(), new LinkedHashMap<>(fields)));
             }
         }
-
-        Comparator<DocumentSnapshot> comparator = comparator(order);
-        Collections.sort(docs, comparator);
-
+        docs.sort(comparator);
         List<DocumentSnapshot> out = new ArrayList<>();
         for (DocumentSnapshot doc : docs) {
-            if (after != null && comparator.compare(doc, after) <= 0) {
-                continue;
-            }
-            if (limit >= 0 && out.size() >= limit) {
-                break;
-            }
-            out.add(doc);
-        }
-        return out;
-    }
-
-    private boolean matches(DocumentSnapshot doc, List<Order> order) {
-        for (Order o : order) {
-            if (!doc.contains(o.field)) {
-                return false;
+            if ((after == null || comparator.compare(doc, after) > 0) && out.size() < limit) {
+                out.add(doc);
             }
         }
-        for (Filter f : filters) {
-            if (!f.matches(doc.get(f.field))) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    private static Comparator<DocumentSnapshot> comparator(final List<Order> order) {
-        return new Comparator<DocumentSnapshot>() {
-            @Override
-            public int compare(DocumentSnapshot a, DocumentSnapshot b) {
-                for (Order o : order) {
-                    int c = compareValues(a.get(o.field), b.get(o.field));
-                    if (c != 0) {
-                        return o.direction == Direction.DESCENDING ? -c : c;
-                    }
-                }
-                int c = a.getId().compareTo(b.getId());
-                boolean descending = !order.isEmpty()
-                        && order.get(order.size() - 1).direction == Direction.DESCENDING;
-                return descending ? -c : c;
-            }
-        };
+        return Tasks.forResult(new QuerySnapshot(out));
     }
 
     // Firestore's type order: null, booleans, numbers, strings, then anything else.
-    static int compareValues(Object a, Object b) {
-        int ra = rank(a);
-        int rb = rank(b);
-        if (ra != rb) {
-            return Integer.compare(ra, rb);
+    private static int compare(Object a, Object b) {
+        int c = Integer.compare(rank(a), rank(b));
+        if (c != 0 || a == null) {
+            return c;
         }
-        if (a instanceof Boolean) {
-            return Boolean.compare((Boolean) a, (Boolean) b);
+        if (a instanceof Long && b instanceof Long) {
+            return Long.compare((Long) a, (Long) b);
         }
         if (a instanceof Number) {
-            Number x = (Number) a;
-            Number y = (Number) b;
-            if (x instanceof Long && y instanceof Long) {
-                return Long.compare(x.longValue(), y.longValue());
-            }
-            return Double.compare(x.doubleValue(), y.doubleValue());
+            return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
         }
-        if (a instanceof String) {
-            return ((String) a).compareTo((String) b);
-        }
-        return a == null ? 0 : String.valueOf(a).compareTo(String.valueOf(b));
+        return a instanceof Boolean ? Boolean.compare((Boolean) a, (Boolean) b) : String.valueOf(a).compareTo(String.valueOf(b));
     }
 
     private static int rank(Object v) {
-        if (v == null) return 0;
-        if (v instanceof Boolean) return 1;
-        if (v instanceof Number) return 2;
-        if (v instanceof String) return 3;
-        return 4;
-    }
-
-    private static final class Order {
-        final String field;
-        final Direction direction;
-
-        Order(String field, Direction direction) {
-            this.field = field;
-            this.direction = direction;
-        }
-    }
-
-    // A range filter: field >= value (atLeast) or field <= value; only values of the same type match.
-    private static final class Filter {
-        final String field;
-        final boolean atLeast;
-        final Object value;
-
-        Filter(String field, boolean atLeast, Object value) {
-            this.field = field;
-            this.atLeast = atLeast;
-            this.value = FirebaseFirestore.normalize(value);
-        }
-
-        boolean matches(Object stored) {
-            if (stored == null || value == null || rank(stored) != rank(value)) {
-                return false;
-            }
-            int c = compareValues(stored, value);
-            return atLeast ? c >= 0 : c <= 0;
-        }
+        return v == null ? 0 : v instanceof Boolean ? 1 : v instanceof Number ? 2 : v instanceof String ? 3 : 4;
     }
 }

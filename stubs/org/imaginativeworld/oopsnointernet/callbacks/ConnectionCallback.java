@@ -1,5 +1,4 @@
-// Stand-in for the Oops! No Internet library (not served by any registry): told when the
-// connection state changes.
+// Stand-in for the Oops! No Internet library (not served by any registry): told when the connection state changes.
 package org.imaginativeworld.oopsnointernet.callbacks;
 
 public interface ConnectionCallback {

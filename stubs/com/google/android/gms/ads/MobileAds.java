@@ -1,5 +1,4 @@
-// Stand-in for the AdMob SDK (not served by any registry): there is no ad server, so
-// initialisation only reports completion.
+// Stand-in for the AdMob SDK (not served by any registry): no ad server, so initialisation only reports completion.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,19 +10,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 public class MobileAds {
 
-    private MobileAds() {
-    }
-
     /** Reports completion later on the main thread, as the real SDK does. */
-    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
-        if (listener == null) {
-            return;
-        }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onInitializationComplete(new InitializationStatus() { });
-            }
-        });
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus() { }));
     }
 }

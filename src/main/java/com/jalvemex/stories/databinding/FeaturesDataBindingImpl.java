@@ -13,15 +13,13 @@ public class FeaturesDataBindingImpl extends FeaturesDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Every view is bound by an expression, so all five are found by their tags and no id is
-        // mapped.
+        // All five views are found by their tags.
         sViewsWithIds = null;
     }
 
     private long mDirtyFlags = -1L;
 
     public FeaturesDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 slots: productContainer 0, imageView 1, name 2, author 3, views 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FeaturesDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,7 +30,6 @@ public class FeaturesDataBindingImpl extends FeaturesDataBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             );
-        // The tags have served their purpose once the views are in the array.
         this.author.setTag(null);
         this.imageView.setTag(null);
         this.name.setTag(null);

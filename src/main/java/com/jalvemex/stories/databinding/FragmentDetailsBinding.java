@@ -12,11 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvemex.stories.data.Story;
 import com.jalvemex.stories.details.DetailsViewModel;
 
-/**
- * Binding for R.layout.fragment_details. The story variable fills the image, name, author, views,
- * ratings, read time, language and plot views, which have no fields; the fields are the three
- * buttons the fragment wires up.
- */
+/** Binding for R.layout.fragment_details. */
 public abstract class FragmentDetailsBinding extends ViewDataBinding {
   @NonNull
   public final Button backButton;
@@ -27,15 +23,9 @@ public abstract class FragmentDetailsBinding extends ViewDataBinding {
   @NonNull
   public final Button readStoryButton;
 
-  /**
-   * Only setStory updates this and schedules a rebind.
-   */
   @Bindable
   protected Story mStory;
 
-  /**
-   * Held for the layout; no expression reads it.
-   */
   @Bindable
   protected DetailsViewModel mViewModel;
 
@@ -47,10 +37,6 @@ public abstract class FragmentDetailsBinding extends ViewDataBinding {
     this.readStoryButton = readStoryButton;
   }
 
-  /**
-   * Marks the story dirty and requests a rebind. A null story blanks the texts and shows views 0
-   * and ratings 0.0.
-   */
   public abstract void setStory(@Nullable Story story);
 
   @Nullable

@@ -15,8 +15,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 to 8 are the views bound by expressions (found by their binding tags); the
-        // three buttons are found by id in slots 9 to 11.
+        // Slots 1 to 8 are found by tag, the buttons by id in slots 9 to 11.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.back_button, 9);
         sViewsWithIds.put(R.id.favourite_button, 10);
@@ -45,7 +44,6 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 12 slots: the root, eight bound views and three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -122,7 +120,6 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding {
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.jalvemex.stories.details.DetailsViewModel ViewModel) {
-        // No expression reads the view model, so setting it schedules no rebind.
         this.mViewModel = ViewModel;
     }
 

@@ -13,10 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvemex.stories.favourite.FavouriteViewModel;
 
-/**
- * Binding for R.layout.fragment_favourite: the favourites list, its two spinners and the empty
- * state (emptyDataParent text and favouriteImg).
- */
+/** Binding for R.layout.fragment_favourite. */
 public abstract class FragmentFavouriteBinding extends ViewDataBinding {
   @NonNull
   public final TextView emptyDataParent;
@@ -33,9 +30,6 @@ public abstract class FragmentFavouriteBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar progressBarLoadMore;
 
-  /**
-   * Held for the layout; no expression reads it.
-   */
   @Bindable
   protected FavouriteViewModel mViewModel;
 

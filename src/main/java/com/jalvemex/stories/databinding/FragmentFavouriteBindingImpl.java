@@ -15,7 +15,7 @@ public class FragmentFavouriteBindingImpl extends FragmentFavouriteBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root ConstraintLayout; the five views reached by id take slots 1 to 5.
+        // Slot 0 is the root; the views reached by id take slots 1 to 5.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.favourite_recyclerview, 1);
         sViewsWithIds.put(R.id.progress_bar, 2);
@@ -30,7 +30,6 @@ public class FragmentFavouriteBindingImpl extends FragmentFavouriteBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentFavouriteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 slots: the root plus the five ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentFavouriteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,7 +79,6 @@ public class FragmentFavouriteBindingImpl extends FragmentFavouriteBinding {
     }
 
     public void setViewModel(@Nullable com.jalvemex.stories.favourite.FavouriteViewModel ViewModel) {
-        // No expression reads the view model, so setting it schedules no rebind.
         this.mViewModel = ViewModel;
     }
 
@@ -91,7 +89,6 @@ public class FragmentFavouriteBindingImpl extends FragmentFavouriteBinding {
 
     @Override
     protected void executeBindings() {
-        // Nothing is bound from an expression, so clearing the flags is the whole job.
         synchronized(this) {
             mDirtyFlags = 0;
         }

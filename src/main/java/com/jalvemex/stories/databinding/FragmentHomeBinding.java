@@ -7,10 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Binding for R.layout.fragment_home: the featured carousel and the three story rows with their
- * loading spinners. The layout declares no variables.
- */
+/** Binding for R.layout.fragment_home. */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar progressBarRecommended;

@@ -15,8 +15,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root NestedScrollView; the ten views reached by id take slots 1 to 10 in
-        // layout order.
+        // Slot 0 is the root; the views reached by id take slots 1 to 10.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.stories_by_featured_recycler_view, 1);
         sViewsWithIds.put(R.id.stories_by_views_recycler_view, 2);
@@ -36,7 +35,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 11 is the bindings array size: the root plus the ten ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

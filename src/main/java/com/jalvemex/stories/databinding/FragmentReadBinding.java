@@ -17,11 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvemex.stories.data.Story;
 import com.jalvemex.stories.details.read.ReadViewModel;
 
-/**
- * Binding for R.layout.fragment_read. The story variable fills name, author and storyText; the
- * other fields are the controls the fragment wires up. group shows or hides pausePlay and
- * replayButton together.
- */
+/** Binding for R.layout.fragment_read. */
 public abstract class FragmentReadBinding extends ViewDataBinding {
   @NonNull
   public final TextView author;
@@ -59,15 +55,9 @@ public abstract class FragmentReadBinding extends ViewDataBinding {
   @NonNull
   public final TextView storyText;
 
-  /**
-   * Only setStory updates this and schedules a rebind.
-   */
   @Bindable
   protected Story mStory;
 
-  /**
-   * Held for the layout; no expression reads it.
-   */
   @Bindable
   protected ReadViewModel mViewModel;
 
@@ -90,9 +80,6 @@ public abstract class FragmentReadBinding extends ViewDataBinding {
     this.storyText = storyText;
   }
 
-  /**
-   * Marks the story dirty and requests a rebind. A null story blanks the three texts.
-   */
   public abstract void setStory(@Nullable Story story);
 
   @Nullable

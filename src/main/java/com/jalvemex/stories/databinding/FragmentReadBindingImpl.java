@@ -15,8 +15,7 @@ public class FragmentReadBindingImpl extends FragmentReadBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root mainLayout and slots 1 to 3 the bound name, author and storyText
-        // (found by their tags). The controls are found by id in slots 4 to 11.
+        // Slots 1 to 3 are found by tag, the controls by id in slots 4 to 11.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.back_button, 4);
         sViewsWithIds.put(R.id.share_button, 5);
@@ -31,7 +30,6 @@ public class FragmentReadBindingImpl extends FragmentReadBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentReadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 12 slots: the root, three bound views and eight ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentReadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +47,6 @@ public class FragmentReadBindingImpl extends FragmentReadBinding {
             , (android.widget.SeekBar) bindings[10]
             , (android.widget.TextView) bindings[3]
             );
-        // The tags of the root and the bound views are cleared once they are in the array.
         this.author.setTag(null);
         this.mainLayout.setTag(null);
         this.name.setTag(null);
@@ -104,7 +101,6 @@ public class FragmentReadBindingImpl extends FragmentReadBinding {
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.jalvemex.stories.details.read.ReadViewModel ViewModel) {
-        // No expression reads the view model, so setting it schedules no rebind.
         this.mViewModel = ViewModel;
     }
 

@@ -14,10 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvemex.stories.search.SearchViewModel;
 
-/**
- * Binding for R.layout.fragment_search: the search box, the results list, its two spinners and
- * the empty state (emptyDataParent text and noSearchImg).
- */
+/** Binding for R.layout.fragment_search. */
 public abstract class FragmentSearchBinding extends ViewDataBinding {
   @NonNull
   public final TextView emptyDataParent;
@@ -37,9 +34,6 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   @NonNull
   public final SearchView searchView;
 
-  /**
-   * Held for the layout; no expression reads it.
-   */
   @Bindable
   protected SearchViewModel mViewModel;
 

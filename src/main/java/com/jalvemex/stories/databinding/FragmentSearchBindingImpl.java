@@ -15,7 +15,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root ConstraintLayout; the six views reached by id take slots 1 to 6.
+        // Slot 0 is the root; the views reached by id take slots 1 to 6.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.search_view, 1);
         sViewsWithIds.put(R.id.search_recyclerview, 2);
@@ -31,7 +31,6 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 7 slots: the root plus the six ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,7 +81,6 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     }
 
     public void setViewModel(@Nullable com.jalvemex.stories.search.SearchViewModel ViewModel) {
-        // No expression reads the view model, so setting it schedules no rebind.
         this.mViewModel = ViewModel;
     }
 
@@ -93,7 +91,6 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
 
     @Override
     protected void executeBindings() {
-        // Nothing is bound from an expression, so clearing the flags is the whole job.
         synchronized(this) {
             mDirtyFlags = 0;
         }

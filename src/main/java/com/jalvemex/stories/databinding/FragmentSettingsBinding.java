@@ -10,9 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvemex.stories.settings.SettingsFragmentViewModel;
 
-/**
- * Binding for R.layout.fragment_settings: the rate, share, contact and terms-of-use buttons.
- */
+/** Binding for R.layout.fragment_settings. */
 public abstract class FragmentSettingsBinding extends ViewDataBinding {
   @NonNull
   public final Button connectButton;
@@ -26,9 +24,6 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
   @NonNull
   public final Button termOfUseButton;
 
-  /**
-   * Held for the layout; no expression reads it.
-   */
   @Bindable
   protected SettingsFragmentViewModel mSettingsFragmentViewModel;
 

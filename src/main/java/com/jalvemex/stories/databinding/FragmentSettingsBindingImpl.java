@@ -15,7 +15,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root LinearLayout; the four buttons take slots 1 to 4.
+        // Slot 0 is the root; the buttons take slots 1 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rate_button, 1);
         sViewsWithIds.put(R.id.share_button, 2);
@@ -29,7 +29,6 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 slots: the root plus the four ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,7 +77,6 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     }
 
     public void setSettingsFragmentViewModel(@Nullable com.jalvemex.stories.settings.SettingsFragmentViewModel SettingsFragmentViewModel) {
-        // No expression reads the view model, so setting it schedules no rebind.
         this.mSettingsFragmentViewModel = SettingsFragmentViewModel;
     }
 
@@ -89,7 +87,6 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
 
     @Override
     protected void executeBindings() {
-        // Nothing is bound from an expression, so clearing the flags is the whole job.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -16,10 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvemex.stories.R;
 import com.jalvemex.stories.data.Story;
 
-/**
- * Binding for R.layout.item_product, the story card of the home rows and the search list. One
- * story variable fills the author, name, views and image views.
- */
+/** Binding for R.layout.item_product. */
 public abstract class ProductDataBinding extends ViewDataBinding {
   @NonNull
   public final TextView author;
@@ -36,9 +33,6 @@ public abstract class ProductDataBinding extends ViewDataBinding {
   @NonNull
   public final TextView views;
 
-  /**
-   * Only setStory updates this and schedules a rebind.
-   */
   @Bindable
   protected Story mStory;
 
@@ -53,9 +47,6 @@ public abstract class ProductDataBinding extends ViewDataBinding {
     this.views = views;
   }
 
-  /**
-   * Marks the story dirty and requests a rebind.
-   */
   public abstract void setStory(@Nullable Story story);
 
   @Nullable
@@ -63,9 +54,6 @@ public abstract class ProductDataBinding extends ViewDataBinding {
     return mStory;
   }
 
-  /**
-   * With attachToRoot true, the card is added to root as in LayoutInflater.
-   */
   @NonNull
   public static ProductDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
