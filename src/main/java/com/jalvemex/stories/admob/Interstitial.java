@@ -25,8 +25,9 @@ public class Interstitial {
     }
 
     public void loadAdd() {
-        // Cleared first so getAdd returns null until the new load succeeds.
+        // Cleared first so getAdd returns null and isAddLoaded false until the new load succeeds.
         mInterstitialAd = null;
+        isAddLoaded = false;
 
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(context, context.getResources().getString(R.string.Interstitial_ads_id), adRequest,
