@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.jalvemex.stories.activity.MainActivity
+import com.jalvemex.stories.home.HomeFragment
 import com.jalvemex.stories.onboard.OnBoarding
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -48,5 +49,11 @@ object TestSupport {
     fun currentFragment(main: MainActivity): Fragment {
         idle()
         return main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    fun firstHomeStory(main: MainActivity): View {
+        val list = (currentFragment(main) as HomeFragment).dataBinding.storiesByViewsRecyclerView
+        idleUntil("stories") { list.childCount > 0 }
+        return list.getChildAt(0)
     }
 }
