@@ -19,7 +19,7 @@ class FirestorePagingSource(private val query: Query) :
         return try {
             val currentPage = params.key ?: query.get().await()
             // No documents (no match, or past the last page) is an empty last page, not an error.
-            if (currentPage.isEmpty) return LoadResult.Page(emptyList(), prevKey = null, nextKey = null)
+            if (currentPage.size() == 0) return LoadResult.Page(emptyList(), prevKey = null, nextKey = null)
             val lastVisibleProduct = currentPage.documents[currentPage.size() - 1]
             // Fetches the following page now, starting after this page's last document, so it can
             // serve as the next key.
