@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.speech.tts.TextToSpeech
+import android.view.View
+import androidx.appcompat.widget.SearchView
 import com.jalvemex.stories.activity.MainActivity
 import com.jalvemex.stories.home.HomeFragment
 import org.junit.Test
@@ -46,6 +48,25 @@ class Start {
         val home = TestSupport.currentFragment(main) as HomeFragment
         TestSupport.idleUntil("Home's lists") { home.featuredViews.itemCount > 0 && home.adapterViews.itemCount > 0 && home.adapterRatings.itemCount > 0 && home.adapterRecommended.itemCount > 0 }
         save(main, "2-home")
+
+        // A user's round: a story's details and its reading screen, then each tab and the bell.
+        TestSupport.firstHomeStory(main).performClick()
+        save(main, "3-details")
+        TestSupport.press(main, main.getString(R.string.read))
+        save(main, "4-read")
+        main.onBackPressedDispatcher.onBackPressed()
+        main.onBackPressedDispatcher.onBackPressed()
+        main.findViewById<View>(R.id.searchFragment).performClick()
+        TestSupport.idle()
+        main.findViewById<SearchView>(R.id.search_view).setQuery("The", true)
+        TestSupport.idleUntil("search results") { TestSupport.viewsWithText(main.window.decorView, "The ").isNotEmpty() }
+        save(main, "5-search")
+        for ((tab, name) in listOf(R.id.favouriteFragment to "6-favourites", R.id.settingsFragment to "7-settings")) {
+            main.findViewById<View>(tab).performClick()
+            save(main, name)
+        }
+        shadowOf(main).clickMenuItem(R.id.notification_button)
+        save(main, "8-notification")
     }
 
     private fun save(activity: Activity, name: String) {
