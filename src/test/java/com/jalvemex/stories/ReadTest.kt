@@ -9,10 +9,8 @@ import androidx.databinding.DataBindingUtil
 import com.jalvemex.stories.activity.MainActivity
 import com.jalvemex.stories.databinding.FragmentReadBinding
 import com.jalvemex.stories.home.HomeFragment
-import com.vorlonsoft.android.rate.AppRate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,8 +40,6 @@ class Engine : ShadowTextToSpeech() {
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Engine::class])
 class ReadTest {
-    // AppRate keeps an earlier test's context in a static, and a later MainActivity fails in monitor().
-    @Before fun rate() = ReflectionHelpers.setStaticField(AppRate::class.java, "singleton", null)
     private val app = RuntimeEnvironment.getApplication() as MainApplication
     private val engine get() = shadowOf(app.textToSpeech) as Engine
     private lateinit var main: MainActivity
