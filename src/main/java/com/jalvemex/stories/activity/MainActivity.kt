@@ -54,8 +54,8 @@ class MainActivity : Hilt_MainActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
 
-        // Home shows the bottom bar and the action bar. Settings, favourites and search show the
-        // bottom bar and leave the action bar as it was. Every other destination hides both.
+        // Home, settings, favourites and search show the bottom bar and the action bar.
+        // Every other destination hides both.
         navController.addOnDestinationChangedListener { controller, destination, arguments ->
             if (destination.id == R.id.homeFragment) {
                 dataBinding.bottomNavigationView.visibility = View.VISIBLE
@@ -66,6 +66,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
             } else if (destination.id == R.id.settingsFragment || destination.id == R.id.favouriteFragment || destination.id == R.id.searchFragment) {
                 dataBinding.bottomNavigationView.visibility = View.VISIBLE
+                supportActionBar?.show()
 
             } else {
                 dataBinding.bottomNavigationView.visibility = View.GONE

@@ -45,7 +45,7 @@ class MainActivityTest {
             s.clickMenuItem(R.id.notification_button); T.idle()
             assertEquals(listOf(R.id.notificationFragment, false, false), at())
             m.onBackPressedDispatcher.onBackPressed(); T.idle()
-            assertEquals(listOf(id, true, id == R.id.homeFragment), at())
+            assertEquals(listOf(id, true, true), at())
         }
         T.firstHomeStory(m).performClick(); T.idle()
         assertEquals(listOf(R.id.detailsFragment, false, false), at())
