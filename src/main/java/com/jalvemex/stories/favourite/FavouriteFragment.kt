@@ -81,8 +81,8 @@ class FavouriteFragment : Hilt_FavouriteFragment() {
         // Built once before the ad branch so every callback opens the same clicked story.
         val directions = FavouriteFragmentDirections.actionFavouriteFragmentToDetailsFragment(item)
 
-        // The callbacks below reassign this local copy, never the activity's property; once the ad
-        // is shown it is null, so the dismissed callback's reload call does nothing.
+        // The callbacks below reassign this local copy, never the activity's property; it stays
+        // set while the ad is shown, so the dismissed callback loads the next ad.
         var mInterstitialAd = (activity as MainActivity).mInterstitialAd
 
         if(mInterstitialAd != null && mInterstitialAd!!.isAddLoaded()) {
@@ -95,7 +95,6 @@ class FavouriteFragment : Hilt_FavouriteFragment() {
                 }
 
                 override fun onAdShowedFullScreenContent() {
-                    mInterstitialAd = null
                 }
 
                 override fun onAdDismissedFullScreenContent() {

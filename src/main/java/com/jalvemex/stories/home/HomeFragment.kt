@@ -211,7 +211,7 @@ class HomeFragment : Hilt_HomeFragment() {
         val action = HomeFragmentDirections
             .actionHomeFragmentToDetailsFragment(item)
 
-        // local copy of the activity's interstitial, cleared by the callbacks below
+        // local copy of the activity's interstitial, cleared if the ad fails to show
         var mInterstitialAd: Interstitial? = (activity as MainActivity).mInterstitialAd
 
         // The ad is shown only when one is loaded. Otherwise navigation happens at once, so a
@@ -233,7 +233,6 @@ class HomeFragment : Hilt_HomeFragment() {
                         findNavController().navigate(action)
                     }
                     override fun onAdShowedFullScreenContent() {
-                        mInterstitialAd = null
                     }
                 }
             // A var captured by the callback object cannot be smart-cast, so the non-null check

@@ -184,9 +184,7 @@ class SearchFragment : Fragment() {
                 }
 
                 override fun onAdShowedFullScreenContent() {
-                    // Clears only this local reference; the activity's mInterstitialAd is left as
-                    // it is.
-                    mInterstitialAd = null
+                    // The reference is kept, so the dismissed callback loads the next ad.
                 }
             }
             mInterstitialAd!!.showAdd(requireActivity())

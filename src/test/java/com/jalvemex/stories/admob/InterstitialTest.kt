@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class InterstitialTest {
 
-    /** Job 4: a loaded ad shows (once per load) before Details opens; no ad: Details at once. */
+    /** Job 4: a loaded ad shows (once per load) before Details opens and its dismissal loads the next; no ad: Details at once. */
     @Test
     fun adBeforeDetails() {
         val m = T.openMain()
@@ -22,11 +22,15 @@ class InterstitialTest {
         fun back() = m.onBackPressedDispatcher.onBackPressed()
         tap()
         assertEquals(R.id.detailsFragment, at())
-        back(); load(); tap()
-        assertEquals(R.id.homeFragment, at())
-        T.idle() // ad shown, then dismissed
-        assertEquals(R.id.detailsFragment, at())
-        back(); tap()
+        back(); load()
+        for (next in listOf(true, false)) {
+            setNextLoadSucceeds(next); tap()
+            assertEquals(R.id.homeFragment, at())
+            T.idle() // ad shown, then dismissed: the next ad loads
+            assertEquals(R.id.detailsFragment, at())
+            back()
+        }
+        tap() // the last reload failed
         assertEquals(R.id.detailsFragment, at())
 
         // no ad while a reload is pending
