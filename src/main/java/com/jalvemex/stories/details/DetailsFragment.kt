@@ -23,6 +23,13 @@ class DetailsFragment: Hilt_DetailsFragment() {
     private val viewModel by viewModels<DetailsViewModel>()
     private val args: DetailsFragmentArgs by navArgs()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs once per opening: the fragment is kept while the read screen is on top, so
+        // returning from it counts no other view.
+        viewModel.updateViewCount()
+    }
+
     @Suppress("DEPRECATION")
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,10 +79,6 @@ class DetailsFragment: Hilt_DetailsFragment() {
                 viewModel.addFavourite(dataBinding.story!!)
             }
         }
-
-        // Runs on every view creation, so returning to this screen from the read screen counts
-        // another view.
-        viewModel.updateViewCount()
     }
 
     override fun onCreateView(

@@ -30,7 +30,7 @@ class DetailsTest {
         return (TestSupport.currentFragment(main) as DetailsFragment).requireView()
     }
 
-    /** Job 6: the tapped story is shown and counted once; Read opens it; back returns to Details, then Home. */
+    /** Job 6: the tapped story is shown and counted once, also after Read and back; back returns Home; a new tap counts again. */
     @Test
     fun showsCountsAndReadsTheStory() {
         val before = views()
@@ -45,8 +45,11 @@ class DetailsTest {
         assertEquals(story, ReadFragmentArgs.fromBundle(read.requireArguments()).story)
         main.onBackPressedDispatcher.onBackPressed()
         val details = TestSupport.currentFragment(main) as DetailsFragment
+        assertEquals(before + 1, views())
         details.requireView().findViewById<View>(R.id.back_button).performClick()
         assertTrue(TestSupport.currentFragment(main) is HomeFragment)
+        openDetails()
+        assertEquals(before + 2, views())
     }
 
     /** The favourite icon follows the Room row: a tap adds it, a second tap deletes it. */
