@@ -2,6 +2,7 @@
 package com.marcoscg.dialogsheet;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -9,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -35,7 +37,7 @@ public class DialogSheet {
         message.setPadding(0, padding / 2, 0, padding / 2);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
         params.gravity = Gravity.END;
-        root.addView(button = new Button(context), params);
+        root.addView(button = new Button(context, null, android.R.attr.borderlessButtonStyle), params);
         button.setVisibility(View.GONE);
         dialog.setContentView(root);
     }
@@ -75,6 +77,11 @@ public class DialogSheet {
 
     public DialogSheet setBackgroundColor(int color) {
         root.setBackgroundColor(color);
+        // Light text on a dark background, dark text on a light one.
+        int text = ColorUtils.calculateLuminance(color) < 0.5 ? Color.WHITE : Color.BLACK;
+        title.setTextColor(text);
+        message.setTextColor(text);
+        button.setTextColor(text);
         return this;
     }
 
