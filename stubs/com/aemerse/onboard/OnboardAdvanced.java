@@ -81,11 +81,11 @@ public class OnboardAdvanced extends AppCompatActivity {
         updateButtons();
     }
 
-    // SKIP and NEXT on all slides but the last, DONE on the last.
+    // SKIP and NEXT on all slides but the last, DONE on the last; no button without slides.
     private void updateButtons() {
         boolean last = position >= slides.size() - 1;
         skipButton.setVisibility(last ? View.GONE : View.VISIBLE);
         nextButton.setVisibility(last ? View.GONE : View.VISIBLE);
-        doneButton.setVisibility(last ? View.VISIBLE : View.GONE);
+        doneButton.setVisibility(last && !slides.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }
