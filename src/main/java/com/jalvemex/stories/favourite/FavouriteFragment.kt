@@ -49,14 +49,14 @@ class FavouriteFragment : Hilt_FavouriteFragment() {
         //binding adapter
         dataBinding.favouriteRecyclerview.adapter = adapterViews
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops work on an older PagingData as soon as a new favourites snapshot
             // arrives; only the newest is submitted.
             viewModel.flowFavourite.collectLatest {
                 adapterViews.submitData(it.asDomainModel())
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapterViews.loadStateFlow.collectLatest {
                 // Refresh and append have separate spinners: full reload versus loading the next
                 // page.

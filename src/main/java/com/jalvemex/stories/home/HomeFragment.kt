@@ -116,7 +116,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun getStoriesByFeatured() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when a newer PagingData arrives, so only
             // the latest generation is shown.
             viewModel.getFlowFeatured().collectLatest { list ->
@@ -131,7 +131,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun getStoriesByViews() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getFlowViews().collectLatest { list ->
                 adapterViews.submitData(list)
             }
@@ -144,7 +144,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun getStoriesByRecommended() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getFlowRecommended().collectLatest { list ->
                 adapterRecommended.submitData(list)
             }
@@ -157,7 +157,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun getStoriesByRatings() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getFlowTopRated().collectLatest { list ->
                 adapterRatings.submitData(list)
             }
@@ -171,21 +171,21 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun setProgressBarAccordingToLoadState() {
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapterViews.loadStateFlow.collectLatest { viewState ->
                 dataBinding.progressBarViews.isVisible = viewState.refresh is LoadState.Loading
                 dataBinding.progressBarViewsLoadMore.isVisible = viewState.append is LoadState.Loading
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapterRatings.loadStateFlow.collectLatest { viewState ->
                 dataBinding.progressBarTopRated.isVisible = viewState.refresh is LoadState.Loading
                 dataBinding.progressBarTopRatedLoadMore.isVisible = viewState.append is LoadState.Loading
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapterRecommended.loadStateFlow.collectLatest { viewState ->
                 dataBinding.progressBarRecommended.isVisible = viewState.refresh is LoadState.Loading
                 dataBinding.progressBarRecommendedLoadMore.isVisible = viewState.append is LoadState.Loading

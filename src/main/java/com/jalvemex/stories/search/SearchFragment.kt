@@ -53,7 +53,7 @@ class SearchFragment : Fragment() {
         lifecycleScope.launch {
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchAdapter.loadStateFlow.collectLatest {  loadStates ->
                 val progressBar = dataBinding.progressBar
                 progressBar.visibility = if(loadStates.refresh is LoadState.Loading) View.VISIBLE else View.GONE

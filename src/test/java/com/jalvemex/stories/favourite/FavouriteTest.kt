@@ -3,10 +3,12 @@ package com.jalvemex.stories.favourite
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import com.jalvemex.stories.R
 import com.jalvemex.stories.TestSupport
 import com.jalvemex.stories.details.DetailsFragmentArgs
 import com.jalvemex.stories.home.HomeFragment
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FavouriteTest {
 
-    /** Job 9: empty state, then two stories saved from Details are listed and a tap opens one. */
+    /** Job 9: empty state, then two stories saved from Details are listed and a tap opens one; back, the old view's collectors have stopped. */
     @Test
     fun savedStoriesAreListedAndOpenDetails() {
         val main = TestSupport.openMain()
@@ -44,10 +46,15 @@ class FavouriteTest {
         assertEquals(setOf(listOf("Midnight Orchard", "Lucia Vane", "Views: 1M"), listOf("Static on Channel Nine", "Dev Harlan", "Views: 98K")), shown.toSet())
         assertFalse(fav.dataBinding.emptyDataParent.isShown || fav.dataBinding.favouriteImg.isShown)
 
+        val running = { fav.lifecycleScope.coroutineContext.job.children.count() }
+        val before = running()
         row(1)!!.performClick()
         TestSupport.idle()
         val entry = TestSupport.navController(main).currentBackStackEntry!!
         assertEquals(R.id.detailsFragment, entry.destination.id)
         assertEquals(shown[1][0], DetailsFragmentArgs.fromBundle(entry.arguments!!).story.name)
+        main.onBackPressedDispatcher.onBackPressed()
+        TestSupport.idle()
+        assertEquals(before, running())
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import com.google.firebase.firestore.FirebaseFirestore
 import com.jalvemex.stories.R
 import com.jalvemex.stories.TestSupport
@@ -12,6 +13,7 @@ import com.jalvemex.stories.binding_adapter.CustomBindingAdapter
 import com.jalvemex.stories.data.Story
 import com.jalvemex.stories.details.DetailsFragment
 import com.jalvemex.stories.details.DetailsFragmentArgs
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -29,7 +31,7 @@ class HomeTest {
 
     private fun ids(stories: List<Story?>) = stories.map { it!!.id }
 
-    /** Job 5: the four lists start with what their queries select, and a tap opens that story. */
+    /** Job 5: the four lists start with what their queries select, a tap opens that story; back, the old view's collectors have stopped. */
     @Test
     fun listsShowTheirQueriesAndATapOpensDetails() {
         assertEquals(ids(all.sortedBy { it.name }.take(5)), ids(home.featuredViews.snapshot()))
@@ -37,9 +39,14 @@ class HomeTest {
         assertEquals(ids(all.sortedByDescending { it.ratings }.take(3)), ids(home.adapterRatings.snapshot().take(3)))
         assertEquals(ids(all.sortedBy { it.views }.take(3)), ids(home.adapterRecommended.snapshot().take(3)))
 
+        val running = { home.lifecycleScope.coroutineContext.job.children.count() }
+        val before = running()
         b.storiesByRatingsRecyclerView.getChildAt(1).performClick()
         val details = TestSupport.currentFragment(main) as DetailsFragment
         assertEquals(home.adapterRatings.peek(1), DetailsFragmentArgs.fromBundle(details.requireArguments()).story)
+        main.onBackPressedDispatcher.onBackPressed()
+        TestSupport.idle()
+        assertEquals(before, running())
     }
 
     /** Scrolling pages through every story in order; the spinners stop, also after the empty last page. */

@@ -3,10 +3,12 @@ package com.jalvemex.stories.search
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvemex.stories.R
 import com.jalvemex.stories.TestSupport
 import com.jalvemex.stories.details.DetailsFragmentArgs
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -18,7 +20,7 @@ class SearchTest {
 
     /**
      * Job 10: a name prefix lists its stories, name descending; a new search replaces them, empty
-     * text searches nothing, no match shows the empty state; a tap opens Details.
+     * text searches nothing, no match shows the empty state; a tap opens Details, and back the old view's collector has stopped.
      */
     @Test
     fun prefixSearchListsStoriesAndOpensDetails() {
@@ -42,11 +44,17 @@ class SearchTest {
 
         TestSupport.idleUntil("first row") { rows.findViewHolderForAdapterPosition(0) != null }
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        val fragment = TestSupport.currentFragment(main)
+        val running = { fragment.lifecycleScope.coroutineContext.job.children.count() }
+        val before = running()
         assertEquals("The Thirteenth Step", row.findViewById<TextView>(R.id.name).text)
         row.performClick()
         TestSupport.idle()
         val entry = TestSupport.navController(main).currentBackStackEntry!!
         assertEquals(R.id.detailsFragment, entry.destination.id)
         assertEquals("The Thirteenth Step", DetailsFragmentArgs.fromBundle(entry.arguments!!).story.name)
+        main.onBackPressedDispatcher.onBackPressed()
+        TestSupport.idle()
+        assertEquals(before, running())
     }
 }
