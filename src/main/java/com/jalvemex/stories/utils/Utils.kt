@@ -81,10 +81,10 @@ object Utils {
             intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name))
             var shareMessage = story.trimStart().trimIndent() + "\nYou should Download and try this app: \n"
             shareMessage += "https://play.google.com/store/apps/details?id=com.jalvemex.stories"
-            // trimIndent strips the blank first and last lines that the raw string adds.
+            // trim strips the line breaks and indent that the raw string adds around the message.
             shareMessage = """
                             $shareMessage
-                            """.trimIndent()
+                            """.trim()
             intent.putExtra(Intent.EXTRA_TEXT, shareMessage)
             activity.startActivity(Intent.createChooser(intent, "Choose one"))
         } catch (e: Exception) {
