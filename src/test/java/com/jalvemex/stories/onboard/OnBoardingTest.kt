@@ -19,7 +19,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingTest {
 
-    /** Job 2: two slides; Done opens MainActivity after 1 s; a later start goes straight on. */
+    /** two slides; Done opens MainActivity after 1 s; a later start goes straight on. */
     @Test
     fun slidesThenDoneThenStraightOn() {
         val ob = buildActivity(OnBoarding::class.java).setup().get()

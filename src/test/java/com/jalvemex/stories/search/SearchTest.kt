@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class SearchTest {
 
     /**
-     * Job 10: a name prefix lists its stories, name descending; a new search replaces them, empty
+     * a name prefix lists its stories, name descending; a new search replaces them, empty
      * text searches nothing, no match shows the empty state; a tap opens Details, and back the old view's collector has stopped.
      */
     @Test

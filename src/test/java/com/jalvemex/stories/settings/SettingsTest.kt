@@ -24,7 +24,7 @@ class SettingsTest {
         idle()
     }
 
-    /** Job 11: rate, share and contact start their intents; the terms sheet closes only through OK. */
+    /** rate, share and contact start their intents; the terms sheet closes only through OK. */
     @Test
     fun buttonsStartIntentsAndTermsSheetClosesOnlyThroughOk() {
         val main = openSettings()
