@@ -10,6 +10,7 @@ import com.jalvemex.stories.data.Story
 import com.jalvemex.stories.data.toFavouriteStoryEntity
 import com.jalvemex.stories.repository.Repository
 import com.jalvemex.stories.room.FavouriteStoryEntity
+import com.jalvemex.stories.utils.Constants
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,9 +31,9 @@ class DetailsViewModel @Inject constructor(
     fun updateViewCount() {
         val firestore = FirebaseFirestore.getInstance()
         // Incremented on the server, so concurrent readers do not overwrite each other's counts.
-        firestore.collection("stories")
+        firestore.collection(Constants.STORY_COLLECTION)
             .document(story?.id!!)
-            .update("views", FieldValue.increment(1L))
+            .update(Constants.VIEW_PROPERTY, FieldValue.increment(1L))
     }
 
     fun addFavourite(story: Story) {

@@ -6,8 +6,10 @@ import androidx.room.Room
 
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
+import com.jalvemex.stories.room.DatabaseConstants
 import com.jalvemex.stories.room.FavouriteStoryDao
 import com.jalvemex.stories.room.FavouriteStoryDatabase
+import com.jalvemex.stories.utils.Constants
 
 import dagger.Module
 import dagger.Provides
@@ -23,18 +25,18 @@ object AppModule {
     @Named("byFeatures")
     fun provideQueryStoriesByFeatures(): Query =
         FirebaseFirestore.getInstance()
-            .collection("stories")
-            .orderBy("name")
-            .limit(5)
+            .collection(Constants.STORY_COLLECTION)
+            .orderBy(Constants.NAME_PROPERTY)
+            .limit(Constants.PAGE_SIZE_FEATURED.toLong())
 
     @Singleton
     @Provides
     @Named("byRecommended")
     fun provideQueryStoriesByRecommended(): Query =
         FirebaseFirestore.getInstance()
-            .collection("stories")
-            .orderBy("views")
-            .limit(3)
+            .collection(Constants.STORY_COLLECTION)
+            .orderBy(Constants.VIEW_PROPERTY)
+            .limit(Constants.PAGE_SIZE.toLong())
 
     /**
      * Highest view counts first, capped at three documents.
@@ -44,18 +46,18 @@ object AppModule {
     @Named("byViews")
     fun provideQueryStoriesByViews(): Query =
         FirebaseFirestore.getInstance()
-            .collection("stories")
-            .orderBy("views", Query.Direction.DESCENDING)
-            .limit(3)
+            .collection(Constants.STORY_COLLECTION)
+            .orderBy(Constants.VIEW_PROPERTY, Query.Direction.DESCENDING)
+            .limit(Constants.PAGE_SIZE.toLong())
 
     @Singleton
     @Provides
     @Named("byRatings")
     fun provideQueryStoriesByRatings(): Query =
         FirebaseFirestore.getInstance()
-            .collection("stories")
-            .orderBy("ratings", Query.Direction.DESCENDING)
-            .limit(3)
+            .collection(Constants.STORY_COLLECTION)
+            .orderBy(Constants.RATINGS_PROPERTY, Query.Direction.DESCENDING)
+            .limit(Constants.PAGE_SIZE.toLong())
 
     /**
      * When the schema version changes without a migration, Room drops and recreates the tables, so
@@ -64,7 +66,7 @@ object AppModule {
     @Provides
     @Singleton
     fun provideDatabase(app: Application): FavouriteStoryDatabase =
-        Room.databaseBuilder(app, FavouriteStoryDatabase::class.java, "story_database")
+        Room.databaseBuilder(app, FavouriteStoryDatabase::class.java, DatabaseConstants.STORY_DATABASE)
             .fallbackToDestructiveMigration()
             .build()
 

@@ -9,6 +9,7 @@ import androidx.paging.cachedIn
 
 import com.jalvemex.stories.repository.Repository
 import com.jalvemex.stories.room.FavouriteStoryEntity
+import com.jalvemex.stories.utils.Constants
 
 import javax.inject.Inject
 
@@ -20,7 +21,7 @@ class FavouriteViewModel @Inject constructor(private val repository: Repository)
      * Pages hold three rows. cachedIn keeps loaded pages in viewModelScope, so collectors after a
      * configuration change reuse them.
      */
-    val flowFavourite: Flow<PagingData<FavouriteStoryEntity>> = Pager(PagingConfig(3)) {
+    val flowFavourite: Flow<PagingData<FavouriteStoryEntity>> = Pager(PagingConfig(Constants.PAGE_SIZE)) {
         repository.getAllFavourite()
     }.flow.cachedIn(viewModelScope)
 }

@@ -9,6 +9,7 @@ import androidx.paging.cachedIn
 
 import com.google.firebase.firestore.Query
 import com.jalvemex.stories.data.Story
+import com.jalvemex.stories.utils.Constants
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -34,19 +35,19 @@ class HomeViewModel @Inject constructor(
      * Pages hold three items. cachedIn keeps loaded pages in viewModelScope, so collectors after a
      * configuration change do not reload them.
      */
-    private val flowFeatured: Flow<PagingData<Story>> = Pager(PagingConfig(3)) {
+    private val flowFeatured: Flow<PagingData<Story>> = Pager(PagingConfig(Constants.PAGE_SIZE)) {
         pagingSourceFeatured
     }.flow.cachedIn(viewModelScope)
 
-    private val flowViews: Flow<PagingData<Story>> = Pager(PagingConfig(3)) {
+    private val flowViews: Flow<PagingData<Story>> = Pager(PagingConfig(Constants.PAGE_SIZE)) {
         pagingSourceViews
     }.flow.cachedIn(viewModelScope)
 
-    private val flowTopRated: Flow<PagingData<Story>> = Pager(PagingConfig(3)) {
+    private val flowTopRated: Flow<PagingData<Story>> = Pager(PagingConfig(Constants.PAGE_SIZE)) {
         pagingSourceRatings
     }.flow.cachedIn(viewModelScope)
 
-    private val flowRecommended: Flow<PagingData<Story>> = Pager(PagingConfig(3)) {
+    private val flowRecommended: Flow<PagingData<Story>> = Pager(PagingConfig(Constants.PAGE_SIZE)) {
         pagingSourceRecommended
     }.flow.cachedIn(viewModelScope)
 

@@ -10,6 +10,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.jalvemex.stories.data.Story
 import com.jalvemex.stories.home.FirestorePagingSource
+import com.jalvemex.stories.utils.Constants
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
@@ -22,7 +23,7 @@ class SearchViewModel @Inject constructor(): ViewModel() {
     fun flowFavourite(name: String): Flow<PagingData<Story>> {
         return Pager(
             config = PagingConfig(
-                pageSize = 4,
+                pageSize = Constants.SEARCH_PAGE_SIZE,
             ),
             pagingSourceFactory = {FirestorePagingSource(query(name))}
         ).flow.cachedIn(viewModelScope)
@@ -31,11 +32,11 @@ class SearchViewModel @Inject constructor(): ViewModel() {
     fun query(name: String): Query {
         val firestore = FirebaseFirestore.getInstance()
         // '\uf8ff' as upper bound turns the range into a prefix match on name
-        return firestore.collection("stories")
-            .whereGreaterThanOrEqualTo("name",name)
-            .whereLessThanOrEqualTo("name",name+'\uf8ff')
-            .orderBy("name", Query.Direction.DESCENDING)
-            .limit(4)
+        return firestore.collection(Constants.STORY_COLLECTION)
+            .whereGreaterThanOrEqualTo(Constants.NAME_PROPERTY,name)
+            .whereLessThanOrEqualTo(Constants.NAME_PROPERTY,name+'\uf8ff')
+            .orderBy(Constants.NAME_PROPERTY, Query.Direction.DESCENDING)
+            .limit(Constants.SEARCH_PAGE_SIZE.toLong())
 
     }
 
