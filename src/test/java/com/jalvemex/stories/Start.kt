@@ -46,7 +46,7 @@ class Start {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
         val home = TestSupport.currentFragment(main) as HomeFragment
-        TestSupport.idleUntil("Home's lists") { home.featuredViews.itemCount > 0 && home.adapterViews.itemCount > 0 && home.adapterRatings.itemCount > 0 && home.adapterRecommended.itemCount > 0 }
+        TestSupport.idleUntil("Home's lists") { home.adapterFeatured.itemCount > 0 && home.adapterViews.itemCount > 0 && home.adapterRatings.itemCount > 0 && home.adapterRecommended.itemCount > 0 }
         save(main, "2-home")
 
         // A user's round: a story's details and its reading screen, then each tab and the bell.

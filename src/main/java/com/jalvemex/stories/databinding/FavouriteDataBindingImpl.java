@@ -101,11 +101,11 @@ public class FavouriteDataBindingImpl extends FavouriteDataBinding {
             mDirtyFlags = 0;
         }
         com.jalvemex.stories.data.Story story = mStory;
-        java.lang.String strStoryAuthor = null;
-        java.lang.String strStoryImg = null;
-        java.lang.String strStoryName = null;
-        java.lang.Long strStoryViewsGetSa = null;
-        long strStoryViewsGetSa1 = 0;
+        java.lang.String storyAuthor = null;
+        java.lang.String storyImg = null;
+        java.lang.String storyName = null;
+        java.lang.Long storyViews = null;
+        long safeUnboxStoryViews = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -114,26 +114,26 @@ public class FavouriteDataBindingImpl extends FavouriteDataBinding {
                 // With a null story every value stays null.
                 if (story != null) {
                     // read story.author
-                    strStoryAuthor = story.getAuthor();
+                    storyAuthor = story.getAuthor();
                     // read story.name
-                    strStoryName = story.getName();
+                    storyName = story.getName();
                     // read story.views
-                    strStoryViewsGetSa = story.getViews();
+                    storyViews = story.getViews();
                     // read story.img
-                    strStoryImg = story.getImg();
+                    storyImg = story.getImg();
                 }
 
 
                 // read safeUnbox(story.views)
-                strStoryViewsGetSa1 = androidx.databinding.ViewDataBinding.safeUnbox(strStoryViewsGetSa);
+                safeUnboxStoryViews = androidx.databinding.ViewDataBinding.safeUnbox(storyViews);
         }
         // Either a story change (0x1) or invalidateAll (0x2) reapplies every view.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.author, strStoryAuthor);
-            com.jalvemex.stories.binding_adapter.CustomBindingAdapter.loadImage(this.imageView, strStoryImg);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, strStoryName);
-            com.jalvemex.stories.binding_adapter.CustomBindingAdapter.setViews(this.views, strStoryViewsGetSa1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.author, storyAuthor);
+            com.jalvemex.stories.binding_adapter.CustomBindingAdapter.loadImage(this.imageView, storyImg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, storyName);
+            com.jalvemex.stories.binding_adapter.CustomBindingAdapter.setViews(this.views, safeUnboxStoryViews);
         }
     }
 }

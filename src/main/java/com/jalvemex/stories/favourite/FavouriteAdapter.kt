@@ -25,7 +25,7 @@ class FavouriteAdapter(private val onItemClicked: (Story) -> Unit) :
         // getItem returns null for placeholders that are not loaded yet; such rows are left
         // unbound.
         getItem(position)?.let {
-            holder.bindProduct(it)
+            holder.bindStory(it)
         }
     }
 
@@ -41,7 +41,7 @@ class FavouriteAdapter(private val onItemClicked: (Story) -> Unit) :
             itemView.setOnClickListener(this)
         }
 
-        fun bindProduct(story: Story) {
+        fun bindStory(story: Story) {
             dataBinding.story = story
         }
 

@@ -29,7 +29,7 @@ class FavouriteFragment : Hilt_FavouriteFragment() {
     lateinit var dataBinding: FragmentFavouriteBinding
 
     private val viewModel: FavouriteViewModel by viewModels()
-    val adapterViews = FavouriteAdapter{item -> onListItemClick(item)}
+    val adapterFavourite = FavouriteAdapter{item -> onListItemClick(item)}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -47,17 +47,17 @@ class FavouriteFragment : Hilt_FavouriteFragment() {
         //binding viewModel
         dataBinding.viewModel = viewModel
         //binding adapter
-        dataBinding.favouriteRecyclerview.adapter = adapterViews
+        dataBinding.favouriteRecyclerview.adapter = adapterFavourite
 
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops work on an older PagingData as soon as a new favourites snapshot
             // arrives; only the newest is submitted.
             viewModel.flowFavourite.collectLatest {
-                adapterViews.submitData(it.asDomainModel())
+                adapterFavourite.submitData(it.asDomainModel())
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            adapterViews.loadStateFlow.collectLatest {
+            adapterFavourite.loadStateFlow.collectLatest {
                 // Refresh and append have separate spinners: full reload versus loading the next
                 // page.
                 dataBinding.progressBar.isVisible = it.refresh is LoadState.Loading
@@ -87,7 +87,7 @@ class FavouriteFragment : Hilt_FavouriteFragment() {
 
         if(mInterstitialAd != null && mInterstitialAd!!.isAddLoaded()) {
             mInterstitialAd?.add?.fullScreenContentCallback = object: FullScreenContentCallback(){
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     mInterstitialAd = null
                     // Navigation waits until the ad fails or is dismissed, so the details screen
                     // opens only after the ad closes.

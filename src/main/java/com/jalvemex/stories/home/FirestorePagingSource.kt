@@ -20,10 +20,10 @@ class FirestorePagingSource(private val query: Query) :
             val currentPage = params.key ?: query.get().await()
             // No documents (no match, or past the last page) is an empty last page, not an error.
             if (currentPage.size() == 0) return LoadResult.Page(emptyList(), prevKey = null, nextKey = null)
-            val lastVisibleProduct = currentPage.documents[currentPage.size() - 1]
+            val lastVisibleStory = currentPage.documents[currentPage.size() - 1]
             // Fetches the following page now, starting after this page's last document, so it can
             // serve as the next key.
-            val nextPage = query.startAfter(lastVisibleProduct).get().await()
+            val nextPage = query.startAfter(lastVisibleStory).get().await()
             LoadResult.Page(
                 currentPage.toObjects(Story::class.java),
                 prevKey = null,

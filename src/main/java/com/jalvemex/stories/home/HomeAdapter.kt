@@ -51,12 +51,12 @@ class HomeAdapter(
             itemView.setOnClickListener(this)
         }
 
-        fun bindProduct(story: Story) {
+        fun bindStory(story: Story) {
             dataBinding.story = story
         }
 
         /**
-         * Reports the story set by the most recent bindProduct call.
+         * Reports the story set by the most recent bindStory call.
          */
         override fun onClick(v: View?) {
             onItemClicked.invoke(dataBinding.story!!)
@@ -71,7 +71,7 @@ class HomeAdapter(
             itemView.setOnClickListener(this)
         }
 
-        fun bindProduct(story: Story) {
+        fun bindStory(story: Story) {
             dataBinding.story = story
         }
 
@@ -98,8 +98,8 @@ class HomeAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // A null item is a placeholder, and the holder keeps whatever it showed before.
-        val product = getItem(position) ?: return
+        val story = getItem(position) ?: return
         // These casts hold because onCreateViewHolder branches on the same isFeatured flag.
-        if(isFeatured) (holder as FeaturedViewHolder).bindProduct(product) else (holder as HomeViewHolder).bindProduct(product)
+        if(isFeatured) (holder as FeaturedViewHolder).bindStory(story) else (holder as HomeViewHolder).bindStory(story)
     }
 }

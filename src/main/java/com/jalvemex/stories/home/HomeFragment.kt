@@ -39,7 +39,7 @@ class HomeFragment : Hilt_HomeFragment() {
     /**
      * The only adapter built with true. The other three pass false.
      */
-    val featuredViews = HomeAdapter({ onListItemClick(it) },true)
+    val adapterFeatured = HomeAdapter({ onListItemClick(it) },true)
 
     val adapterViews = HomeAdapter({ onListItemClick(it) },false)
 
@@ -96,7 +96,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // Item changes never resize this RecyclerView, so layout passes can be skipped on adapter
         // updates.
         dataBinding.storiesByFeaturedRecyclerView.setHasFixedSize(true)
-        dataBinding.storiesByFeaturedRecyclerView.adapter = featuredViews
+        dataBinding.storiesByFeaturedRecyclerView.adapter = adapterFeatured
         // add dot indicator
         val color = ContextCompat.getColor(requireContext(),R.color.contrast_color)
         dataBinding.storiesByFeaturedRecyclerView.addItemDecoration(
@@ -120,7 +120,7 @@ class HomeFragment : Hilt_HomeFragment() {
             // collectLatest cancels a pending submitData when a newer PagingData arrives, so only
             // the latest generation is shown.
             viewModel.getFlowFeatured().collectLatest { list ->
-                featuredViews.submitData(list)
+                adapterFeatured.submitData(list)
             }
         }
     }

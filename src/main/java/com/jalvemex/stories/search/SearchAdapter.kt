@@ -14,36 +14,36 @@ import com.jalvemex.stories.databinding.ProductDataBinding
  * place is rebound rather than removed and re-added.
  */
 class SearchAdapter(private val onItemClicked: (Story) -> Unit)
-    : PagingDataAdapter<Story, SearchAdapter.FavouriteViewHolder>(Companion) {
+    : PagingDataAdapter<Story, SearchAdapter.SearchViewHolder>(Companion) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavouriteViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchViewHolder {
         val view = ProductDataBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return FavouriteViewHolder(onItemClicked, view)
+        return SearchViewHolder(onItemClicked, view)
     }
 
 
-    override fun onBindViewHolder(holder: FavouriteViewHolder, position: Int) {
-        val cartList = getItem(position)
+    override fun onBindViewHolder(holder: SearchViewHolder, position: Int) {
+        val story = getItem(position)
         // getItem returns null for a placeholder; the holder then keeps whatever it last showed.
-        if (cartList == null) {
+        if (story == null) {
             return
         }
-        holder.bindProduct(cartList)
+        holder.bindStory(story)
     }
 
 
-    inner class FavouriteViewHolder(private val onItemClicked: (Story) -> Unit, private val dataBinding: ProductDataBinding) : RecyclerView.ViewHolder(dataBinding.root), View.OnClickListener {
+    inner class SearchViewHolder(private val onItemClicked: (Story) -> Unit, private val dataBinding: ProductDataBinding) : RecyclerView.ViewHolder(dataBinding.root), View.OnClickListener {
         init {
             itemView.setOnClickListener(this)
 
         }
 
-        fun bindProduct(favourite: Story) {
-            dataBinding.story = favourite
+        fun bindStory(story: Story) {
+            dataBinding.story = story
         }
 
         /**
-         * Relies on bindProduct having run; the !! throws if this holder was never bound to a
+         * Relies on bindStory having run; the !! throws if this holder was never bound to a
          * story.
          */
         override fun onClick(v: View?) {

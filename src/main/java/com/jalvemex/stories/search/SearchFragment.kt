@@ -36,8 +36,8 @@ class SearchFragment : Fragment() {
     private val viewModel: SearchViewModel by viewModels()
     private lateinit var dataBinding: FragmentSearchBinding
 
-    private val searchAdapter = SearchAdapter {events ->
-        onListItemClick(events)
+    private val searchAdapter = SearchAdapter {story ->
+        onListItemClick(story)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -92,7 +92,7 @@ class SearchFragment : Fragment() {
                 /**Search after searchView Submit*/
                 if (!searchText.isNullOrEmpty()) {
                     lifecycleScope.launch {
-                        viewModel.flowFavourite(searchText!!).collect { pagingData ->
+                        viewModel.flowSearch(searchText!!).collect { pagingData ->
                             searchAdapter.submitData(pagingData)
                             // Cancels this launch once the first PagingData has been handed to the
                             // adapter, so each submit takes one emission from the flow and the

@@ -20,7 +20,7 @@ class SearchViewModel @Inject constructor(): ViewModel() {
      * Each call builds a new Pager for one name; cachedIn keeps its loaded pages for as long as
      * viewModelScope lives.
      */
-    fun flowFavourite(name: String): Flow<PagingData<Story>> {
+    fun flowSearch(name: String): Flow<PagingData<Story>> {
         return Pager(
             config = PagingConfig(
                 pageSize = Constants.SEARCH_PAGE_SIZE,

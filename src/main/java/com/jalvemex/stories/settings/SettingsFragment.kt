@@ -58,7 +58,7 @@ class SettingsFragment: Fragment(){
             // With a lifecycle owner, the layout can observe LiveData exposed by the view model.
             lifecycleOwner = this@SettingsFragment
             settingsFragmentViewModel = viewModel
-            setUPButtons(this)
+            setUpButtons(this)
         }
         // Without this, onOptionsItemSelected is not called for this fragment's menu items.
         setHasOptionsMenu(true);
@@ -67,7 +67,7 @@ class SettingsFragment: Fragment(){
 
 
 
-    private fun setUPButtons(binding: FragmentSettingsBinding) {
+    private fun setUpButtons(binding: FragmentSettingsBinding) {
         binding.rateButton.setOnClickListener {
             // Any exception from startActivity, such as when no app can open the link, is
             // swallowed and the tap does nothing.

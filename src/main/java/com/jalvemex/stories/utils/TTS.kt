@@ -12,7 +12,7 @@ import com.jalvemex.stories.R
 
 import java.util.Locale
 
-class TTS (val context: Application, var interfaceObj: TextToSpeechReady) {
+class TTS (val context: Application, var listener: TextToSpeechReady) {
 
     private lateinit var textToSpeech: TextToSpeech
     private var speechStatus: Boolean
@@ -39,13 +39,13 @@ class TTS (val context: Application, var interfaceObj: TextToSpeechReady) {
                 textToSpeech.speak(splitSpeech[i].trim(), TextToSpeech.QUEUE_FLUSH, map)
                 textToSpeech.setOnUtteranceProgressListener(object: UtteranceProgressListener() {
                     override fun onStart(utteranceId: String) {
-                        interfaceObj.onStartedSpeech()
+                        listener.onStartedSpeech()
                     }
 
                     override fun onDone(utteranceId: String) {
                         onDoneCallCounter++
                         if(onDoneCallCounter==splitSpeech.size+1) {
-                            interfaceObj.onSpeechCompleted()
+                            listener.onSpeechCompleted()
                             onDoneCallCounter=0
                         }
                     }
@@ -65,13 +65,13 @@ class TTS (val context: Application, var interfaceObj: TextToSpeechReady) {
             textToSpeech.stop()
     }
 
-    fun resume(story: String, us: Locale) {
+    fun resume(story: String, language: Locale) {
         if(speechStatus) {
-            speakLongText(story, us)
+            speakLongText(story, language)
         }
     }
 
-    fun replay(story: String, us: Locale) {
+    fun replay(story: String, language: Locale) {
         if(textToSpeech.isSpeaking) {
             if(onDoneCallCounter>0) {
                 // Stepping back one finished sentence makes the replay repeat the last completed
@@ -80,7 +80,7 @@ class TTS (val context: Application, var interfaceObj: TextToSpeechReady) {
                 pause()
             }
             if(speechStatus) {
-                speakLongText(story, us)
+                speakLongText(story, language)
                 Toast.makeText(context, "Rewinding last 5 sec", Toast.LENGTH_SHORT).also { toast ->
                     toast.view?.background?.setTintList(ContextCompat.getColorStateList(context, R.color.background_color))
                 }.show()

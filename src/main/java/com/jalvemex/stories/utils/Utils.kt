@@ -18,10 +18,10 @@ object Utils {
         return preferences!!.getInt("speechSpeed", 50)
     }
 
-    fun setProgress(timeInSec: Int, activity: Activity) {
+    fun setProgress(progress: Int, activity: Activity) {
         preferences = activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
         val editor = preferences!!.edit()
-        editor.putInt("speechSpeed", timeInSec)
+        editor.putInt("speechSpeed", progress)
         editor.apply()
     }
 

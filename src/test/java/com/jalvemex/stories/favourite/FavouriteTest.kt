@@ -40,7 +40,7 @@ class FavouriteTest {
         val rows = fav.dataBinding.favouriteRecyclerview
         val row = { p: Int -> rows.findViewHolderForAdapterPosition(p)?.itemView }
         TestSupport.idleUntil("two rows with images") {
-            fav.adapterViews.itemCount == 2 && (0..1).all { row(it)?.findViewById<ImageView>(R.id.image_view)?.drawable != null }
+            fav.adapterFavourite.itemCount == 2 && (0..1).all { row(it)?.findViewById<ImageView>(R.id.image_view)?.drawable != null }
         }
         val shown = (0..1).map { p -> listOf(R.id.name, R.id.author, R.id.views).map { row(p)!!.findViewById<TextView>(it).text.toString() } }
         assertEquals(setOf(listOf("Midnight Orchard", "Lucia Vane", "Views: 1M"), listOf("Static on Channel Nine", "Dev Harlan", "Views: 98K")), shown.toSet())

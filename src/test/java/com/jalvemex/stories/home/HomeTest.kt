@@ -34,7 +34,7 @@ class HomeTest {
     /** the four lists start with what their queries select, a tap opens that story; back, the old view's collectors have stopped. */
     @Test
     fun listsShowTheirQueriesAndATapOpensDetails() {
-        assertEquals(ids(all.sortedBy { it.name }.take(5)), ids(home.featuredViews.snapshot()))
+        assertEquals(ids(all.sortedBy { it.name }.take(5)), ids(home.adapterFeatured.snapshot()))
         assertEquals(ids(all.sortedByDescending { it.views }.take(3)), ids(home.adapterViews.snapshot().take(3)))
         assertEquals(ids(all.sortedByDescending { it.ratings }.take(3)), ids(home.adapterRatings.snapshot().take(3)))
         assertEquals(ids(all.sortedBy { it.views }.take(3)), ids(home.adapterRecommended.snapshot().take(3)))

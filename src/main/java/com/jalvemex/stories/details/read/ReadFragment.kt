@@ -71,7 +71,7 @@ class ReadFragment : Fragment(), TextToSpeech.OnInitListener, TTS.TextToSpeechRe
         dataBinding.storyText.setTextSize(fontSize)
 
         dataBinding.sizeButton.setOnClickListener {
-            showDialogOne()
+            showTextSettingsDialog()
         }
 
         val localContext = requireActivity().application
@@ -107,7 +107,7 @@ class ReadFragment : Fragment(), TextToSpeech.OnInitListener, TTS.TextToSpeechRe
         return dataBinding.root
     }
 
-    private fun showDialogOne() {
+    private fun showTextSettingsDialog() {
         val dialog = BottomSheetDialog(requireContext())
         dialog.setContentView(R.layout.bottom_sheet)
         val seekBar: SeekBar? = dialog.findViewById(R.id.seekbar)
