@@ -13,7 +13,6 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
 import com.google.android.gms.ads.MobileAds
-import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.jalvemex.stories.R
 import com.jalvemex.stories.admob.Interstitial
@@ -114,10 +113,8 @@ class MainActivity : Hilt_MainActivity() {
         dataBinding.drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        val view:NavigationView=dataBinding.navView
-        
         // Returning true marks every item as handled, including ids not listed here.
-        view.setNavigationItemSelectedListener {
+        dataBinding.navView.setNavigationItemSelectedListener {
             when(it.itemId){
                 R.id.shareApp ->{
                     shareApp()
@@ -131,7 +128,7 @@ class MainActivity : Hilt_MainActivity() {
 
                 }
                 R.id.contactUs ->{
-                    val builder = EmailIntentBuilder.from(applicationContext)
+                    EmailIntentBuilder.from(applicationContext)
                         .to(resources.getString(R.string.contact_email))
                         .subject("Hello!")
                         .body("Feedback/Views/Suggestions/Gossips")
@@ -159,12 +156,11 @@ class MainActivity : Hilt_MainActivity() {
 
     fun shareApp() {
         try {
-            val txt_app_sub: String = "" + "My application name"
+            val txt_app_sub: String = "My application name"
 
             // trimIndent drops the blank first and last lines, so the text ends with the store
             // link.
-            val txt_app_body: String = ("" +
-                    "\n                            " +
+            val txt_app_body: String = ("\n                            " +
                     "\nYou should try this app: \n" +
                     "https://play.google.com/store/apps/details?id=com.jalvemex.stories\n                            ").trimIndent()
             val intent_send = Intent(Intent.ACTION_SEND)

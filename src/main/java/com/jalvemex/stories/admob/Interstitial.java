@@ -17,7 +17,7 @@ public class Interstitial {
      * Static, so every Interstitial instance shares one ad and one loaded flag. A load started
      * from any instance replaces the ad for all of them.
      */
-    private static com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
+    private static InterstitialAd mInterstitialAd;
     private static boolean isAddLoaded = false;
 
     public Interstitial(Context context) {

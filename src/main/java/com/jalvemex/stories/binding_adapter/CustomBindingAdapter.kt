@@ -41,8 +41,7 @@ class CustomBindingAdapter {
                     ""
                 }
             }
-            val text = "Views: " + result
-            view.text = text
+            view.text = "Views: " + result
         }
     }
 }

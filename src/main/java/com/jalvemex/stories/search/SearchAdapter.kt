@@ -47,8 +47,7 @@ class SearchAdapter(private val onItemClicked: (Story) -> Unit)
          * story.
          */
         override fun onClick(v: View?) {
-            val story = dataBinding.story
-            onItemClicked(story!!)
+            onItemClicked(dataBinding.story!!)
         }
     }
 

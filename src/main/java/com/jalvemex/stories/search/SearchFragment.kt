@@ -55,10 +55,8 @@ class SearchFragment : Fragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             searchAdapter.loadStateFlow.collectLatest {  loadStates ->
-                val progressBar = dataBinding.progressBar
-                progressBar.visibility = if(loadStates.refresh is LoadState.Loading) View.VISIBLE else View.GONE
-                val progressBarLoadMore = dataBinding.progressBarLoadMore
-                progressBarLoadMore.visibility = if(loadStates.append is LoadState.Loading) View.VISIBLE else View.GONE
+                dataBinding.progressBar.visibility = if(loadStates.refresh is LoadState.Loading) View.VISIBLE else View.GONE
+                dataBinding.progressBarLoadMore.visibility = if(loadStates.append is LoadState.Loading) View.VISIBLE else View.GONE
 
                 // While a refresh or append is loading, the empty-state views keep their current
                 // visibility and are only recomputed once both have settled.

@@ -74,8 +74,7 @@ class ReadFragment : Fragment(), TextToSpeech.OnInitListener, TTS.TextToSpeechRe
             showTextSettingsDialog()
         }
 
-        val localContext = requireActivity().application
-        tts = TTS(localContext, this)
+        tts = TTS(requireActivity().application, this)
 
         dataBinding.speechRate.progress = Utils.getProgress(requireActivity())
         // Rate is progress divided by 40: progress 40 gives 1.0, and 20 gives 0.5.
