@@ -16,7 +16,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
-    /** the manifest's application and launcher start, and Skip leads to MainActivity on Home. */
+    /** The manifest's application and launcher start, and Skip leads to MainActivity on Home. */
     @Test
     fun launcherStartsAndMainActivityOpensOnHome() {
         val app = RuntimeEnvironment.getApplication()

@@ -63,7 +63,7 @@ class ReadTest {
         return DataBindingUtil.getBinding(TestSupport.currentFragment(main).view!!)!!
     }
 
-    /** text with line breaks, size and colour sheet (saved), share, speech rate (saved). */
+    /** Text with line breaks, size and colour sheet (saved), share, speech rate (saved). */
     @Test
     fun readingScreen() {
         ready()
@@ -100,7 +100,7 @@ class ReadTest {
         assertEquals(listOf<String>(), engine.log)
     }
 
-    /** sentence by sentence on opening; callbacks drive spinner and icon; pause, play from the sentences done, replay; the end starts over. */
+    /** Sentence by sentence on opening; callbacks drive spinner and icon; pause, play from the sentences done, replay; the end starts over. */
     @Test
     fun readAloud() {
         ready()

@@ -19,7 +19,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    /** drawer, bottom bar, toolbar items, bars per screen. */
+    /** Drawer, bottom bar, toolbar items, bars per screen. */
     @Test
     fun drawerBottomBarToolbarAndBars() {
         val m = T.openMain()

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class InterstitialTest {
 
-    /** a loaded ad shows (once per load) before Details opens and its dismissal loads the next; no ad: Details at once. */
+    /** A loaded ad shows (once per load) before Details opens and its dismissal loads the next; no ad: Details at once. */
     @Test
     fun adBeforeDetails() {
         val m = T.openMain()

@@ -30,7 +30,7 @@ class DetailsTest {
         return (TestSupport.currentFragment(main) as DetailsFragment).requireView()
     }
 
-    /** the tapped story is shown and counted once, also after Read and back; back returns Home; a new tap counts again. */
+    /** The tapped story is shown and counted once, also after Read and back; back returns Home; a new tap counts again. */
     @Test
     fun showsCountsAndReadsTheStory() {
         val before = views()

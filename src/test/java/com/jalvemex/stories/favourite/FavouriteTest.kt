@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FavouriteTest {
 
-    /** empty state, then two stories saved from Details are listed and a tap opens one; back, the old view's collectors have stopped. */
+    /** Empty state, then two stories saved from Details are listed and a tap opens one; back, the old view's collectors have stopped. */
     @Test
     fun savedStoriesAreListedAndOpenDetails() {
         val main = TestSupport.openMain()

@@ -31,7 +31,7 @@ class HomeTest {
 
     private fun ids(stories: List<Story?>) = stories.map { it!!.id }
 
-    /** the four lists start with what their queries select, a tap opens that story; back, the old view's collectors have stopped. */
+    /** The four lists start with what their queries select, a tap opens that story; back, the old view's collectors have stopped. */
     @Test
     fun listsShowTheirQueriesAndATapOpensDetails() {
         assertEquals(ids(all.sortedBy { it.name }.take(5)), ids(home.adapterFeatured.snapshot()))

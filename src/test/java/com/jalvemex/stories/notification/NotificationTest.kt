@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
 
-    /** each tab's bell opens the screen, which shows the saved time or none, and saves a picked time. */
+    /** Each tab's bell opens the screen, which shows the saved time or none, and saves a picked time. */
     @Test
     fun everyBellOpensTheReminderScreenThatShowsAndSavesTheTime() {
         val main = openMain()

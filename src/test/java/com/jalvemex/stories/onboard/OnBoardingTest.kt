@@ -19,7 +19,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingTest {
 
-    /** two slides; Done opens MainActivity after 1 s; a later start goes straight on. */
+    /** Two slides; Done opens MainActivity after 1 s; a later start goes straight on. */
     @Test
     fun slidesThenDoneThenStraightOn() {
         val ob = buildActivity(OnBoarding::class.java).setup().get()

@@ -19,8 +19,9 @@ import org.robolectric.RobolectricTestRunner
 class SearchTest {
 
     /**
-     * a name prefix lists its stories, name descending; a new search replaces them, empty
-     * text searches nothing, no match shows the empty state; a tap opens Details, and back the old view's collector has stopped.
+     * A name prefix lists its stories, name descending; a new search replaces them, empty
+     * text searches nothing, no match shows the empty state; a tap opens Details, and back the
+     * old view's collector has stopped.
      */
     @Test
     fun prefixSearchListsStoriesAndOpensDetails() {

@@ -24,7 +24,7 @@ class SettingsTest {
         idle()
     }
 
-    /** rate, share and contact start their intents; the terms sheet closes only through OK. */
+    /** Rate, share and contact start their intents; the terms sheet closes only through OK. */
     @Test
     fun buttonsStartIntentsAndTermsSheetClosesOnlyThroughOk() {
         val main = openSettings()
